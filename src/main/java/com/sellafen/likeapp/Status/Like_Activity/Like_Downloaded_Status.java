@@ -1,0 +1,55 @@
+package com.sellafen.likeapp.Status.Like_Activity;
+
+import android.os.Bundle;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.material.tabs.TabLayout;
+import com.like.likeindian.likeshortvideo.likevideostatus.R;
+import com.sellafen.likeapp.SplashLaunchActivity;
+import com.sellafen.likeapp.Status.Viewpager.StatusPagerAdapter;
+import com.sellafen.likeapp.content.callback.DownloadedStatusCallback;
+
+/**
+ * Two-tab screen, "Image" then "Video", with pages supplied by StatusPagerAdapter.
+ */
+public class Like_Downloaded_Status extends androidx.appcompat.app.m implements DownloadedStatusCallback {
+    TabLayout tabLayout;
+    ViewPager viewPager;
+
+
+    public void setupTabs() {
+        this.tabLayout = findViewById(R.id.tabLayout);
+        this.viewPager = findViewById(R.id.viewPager);
+
+        TabLayout tabLayout = this.tabLayout;
+        TabLayout.f_2 newTab = tabLayout.c();
+        newTab.b("Image");
+        tabLayout.a(newTab);
+
+        TabLayout tabLayout2 = this.tabLayout;
+        TabLayout.f_2 newTab2 = tabLayout2.c();
+        newTab2.b("Video");
+        tabLayout2.a(newTab2);
+
+        this.tabLayout.setTabGravity(0);
+        this.viewPager.setAdapter(new StatusPagerAdapter(this, this.g(), this.tabLayout.getTabCount()));
+        this.viewPager.a(new TabLayout.g_2(this.tabLayout));
+        this.tabLayout.a(new TabSyncListener(this));
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        this.setContentView(R.layout.story_download_activity);
+        SplashLaunchActivity.initAds(Like_Downloaded_Status.this);
+        RelativeLayout btn10 = findViewById(R.id.btm10);
+        RelativeLayout customlayout = findViewById(R.id.ads2);
+        ImageView bannerads = findViewById(R.id.bannerads);
+        SplashLaunchActivity.showBannerAds(this, btn10, customlayout, bannerads);
+
+        this.setupTabs();
+    }
+}

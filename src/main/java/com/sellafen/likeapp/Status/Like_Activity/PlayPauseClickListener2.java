@@ -1,0 +1,37 @@
+package com.sellafen.likeapp.Status.Like_Activity;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.VideoView;
+
+class PlayPauseClickListener2 implements View.OnClickListener {
+
+    final Like_Video_Playing owner;
+    final VideoView videoView;
+    final ImageView playIcon;
+
+    boolean playing;
+
+    PlayPauseClickListener2(Like_Video_Playing owner, VideoView videoView, ImageView playIcon) {
+        this.owner = owner;
+        this.videoView = videoView;
+        this.playIcon = playIcon;
+        // Starts true and is rewritten on every click, but this class never reads it.
+        this.playing = true;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // The toggle follows the VideoView's real state, not the flag. The icon becomes visible
+        // when paused and hidden when playback resumes.
+        if (videoView.isPlaying()==true){
+            playIcon.animate().alpha(1).start();
+            videoView.pause();
+            playing =false;
+        } else{
+            playIcon.animate().alpha(0).start();
+            videoView.start();
+            playing =true;
+        }
+    }
+}

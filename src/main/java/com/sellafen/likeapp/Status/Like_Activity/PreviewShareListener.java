@@ -1,0 +1,24 @@
+package com.sellafen.likeapp.Status.Like_Activity;
+
+import android.view.View;
+
+/**
+ * Binds one image path to the click and passes it to onShareClick with the clicked view. imagePath
+ * and savedPath hold the same value.
+ */
+class PreviewShareListener implements View.OnClickListener {
+    final Like_Saved_ImagePreview previewScreen;
+    final String imagePath;
+    private final String savedPath;
+
+    PreviewShareListener(Like_Saved_ImagePreview activity_saved_imagePreview, String pathAtIndex) {
+        previewScreen = activity_saved_imagePreview;
+        imagePath = pathAtIndex;
+        savedPath = pathAtIndex;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        previewScreen.onShareClick(savedPath, v);
+    }
+}

@@ -1,0 +1,60 @@
+package com.sellafen.likeapp.Status.Like_Activity;
+
+import android.media.MediaScannerConnection;
+import android.os.Environment;
+import android.view.MenuItem;
+import android.widget.Toast;
+
+import com.like.likeindian.likeshortvideo.likevideostatus.R;
+
+import io.github.yavski.fabspeeddial.FabSpeedDial;
+
+import java.io.File;
+import java.io.IOException;
+
+/**
+ * Speed-dial handler for one saved image. filePath is the copy source, and fileName forms the scan
+ * path and the toast text.
+ */
+class SaveImageMenuListener implements FabSpeedDial.a_2 {
+    final Like_Saved_Image savedImageScreen;
+    final String filePath;
+    final String fileName;
+
+
+    @Override
+    public void a() {
+    }
+
+    @Override
+    public boolean a(com.google.android.material.internal.i_2 menu) {
+        return true;
+    }
+
+    SaveImageMenuListener(Like_Saved_Image activity_saved_image, String pathAtIndex, String fileNameAtIndex) {
+        savedImageScreen = activity_saved_image;
+        filePath = pathAtIndex;
+        fileName = fileNameAtIndex;
+    }
+
+    @Override
+    public boolean a(MenuItem item) {
+        // Other menu items are consumed without any action.
+        if (item.getItemId() != R.id.action_download_image) {
+            return true;
+        }
+        // The folder is created before the copy so that the destination exists.
+        savedImageScreen.createStatusFolder();
+        String folderPath = Environment.getExternalStorageDirectory().getAbsolutePath() + "/Status Saver/";
+        try {
+            // Copy failures are printed only. The scan and the toast below still run.
+            i.a.a.a.a_2.b(new File(filePath), new File(folderPath));
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+        MediaScannerConnection.scanFile(savedImageScreen, new String[]{folderPath + fileName}, new String[]{"image/*"} ,new MediaScanListener(this));
+        Toast.makeText(savedImageScreen, "Saved to: " + folderPath + fileName, Toast.LENGTH_LONG).show();
+        return true;
+
+    }
+}

@@ -1,0 +1,28 @@
+package com.sellafen.likeapp.Status.Like_Activity;
+
+import com.google.android.material.tabs.TabLayout;
+
+/**
+ * Moves the downloaded-status pager to whichever tab is selected. The other two callbacks do
+ * nothing.
+ */
+class TabSyncListener implements TabLayout.c_2 {
+    final Like_Downloaded_Status downloadedScreen;
+
+    @Override
+    public final void c(TabLayout.Tab tab) {
+    }
+
+    @Override
+    public final void b(TabLayout.Tab tab) {
+    }
+
+    TabSyncListener(Like_Downloaded_Status activity_downloaded_status) {
+        downloadedScreen = activity_downloaded_status;
+    }
+
+    @Override
+    public final void a(TabLayout.Tab onTabSelected) {
+        downloadedScreen.viewPager.setCurrentItem(onTabSelected.c());
+    }
+}

@@ -1,0 +1,78 @@
+package com.sellafen.likeapp.adapter;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.Glide;
+import com.like.likeindian.likeshortvideo.likevideostatus.R;
+import com.sellafen.likeapp.FBAdsActivity;
+import com.sellafen.likeapp.SplashLaunchActivity;
+import com.sellafen.likeapp.content.model.VideoItem;
+
+import java.util.List;
+
+/**
+ * Shows list entries 100 to 149 as rows 0 to 49. For example, row 7 shows video 107.
+ */
+public class VideoAdapterOffset100 extends RecyclerView.Adapter<VideoAdapterOffset100.VideoViewHolderOffset100> {
+
+    Activity activity;
+    Intent intent;
+    List<VideoItem> videos;
+
+    public class VideoViewHolderOffset100 extends RecyclerView.ViewHolder {
+         ImageView thumbnail;
+         RelativeLayout playLayout;
+
+        public VideoViewHolderOffset100(View view) {
+            super(view);
+            this.thumbnail = (ImageView) view.findViewById(R.id.img);
+            this.playLayout = (RelativeLayout) view.findViewById(R.id.rl_play);
+        }
+    }
+
+    public VideoAdapterOffset100(Activity activity, List<VideoItem> list) {
+        this.activity = activity;
+        this.videos = list;
+    }
+
+    @Override
+    public VideoViewHolderOffset100 onCreateViewHolder(ViewGroup viewGroup, int i) {
+        return new VideoViewHolderOffset100(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_video, viewGroup, false));
+    }
+
+    // Every fifth open goes through SplashLaunchActivity instead of starting directly.
+    final void launchVideo() {
+        // clickCount is shared with the other video adapters and incremented on both paths. The ad
+        // route fires whenever the shared count is a multiple of 5.
+        if (FBAdsActivity.clickCount % 5 == 0) {
+            FBAdsActivity.clickCount++;
+            SplashLaunchActivity.startWithAd(this.activity, this.intent);
+            return;
+        }
+        FBAdsActivity.clickCount++;
+        this.activity.startActivity(this.intent);
+    }
+
+    @Override
+    public void onBindViewHolder(VideoViewHolderOffset100 videoViewHolderOffset100, int i) {
+        // The shifted index goes to both the thumbnail and the listener, so the player opens the
+        // video shown. The list must hold at least 150 items.
+        int videoIndex = i + 100;
+        Glide.with(this.activity).load(this.videos.get(videoIndex).getThumbnail()).into(videoViewHolderOffset100.thumbnail);
+        videoViewHolderOffset100.thumbnail.setOnClickListener(new VideoClickListenerOffset100(this, videoIndex));
+    }
+
+    @Override
+    public int getItemCount() {
+        // Fixed at 50 rows, regardless of the list size.
+        return 50;
+    }
+}

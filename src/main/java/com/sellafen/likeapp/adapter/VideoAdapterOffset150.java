@@ -1,0 +1,78 @@
+package com.sellafen.likeapp.adapter;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.Glide;
+import com.like.likeindian.likeshortvideo.likevideostatus.R;
+import com.sellafen.likeapp.FBAdsActivity;
+import com.sellafen.likeapp.SplashLaunchActivity;
+import com.sellafen.likeapp.content.model.VideoItem;
+
+import java.util.List;
+
+/**
+ * Shows list entries 150 to 199 as rows 0 to 49. For example, row 3 shows video 153.
+ */
+public class VideoAdapterOffset150 extends RecyclerView.Adapter<VideoAdapterOffset150.VideoViewHolderOffset150> {
+
+    Activity activity;
+    Intent intent;
+    List<VideoItem> videos;
+
+    public class VideoViewHolderOffset150 extends RecyclerView.ViewHolder {
+         ImageView thumbnail;
+         RelativeLayout playLayout;
+
+        public VideoViewHolderOffset150(View view) {
+            super(view);
+            this.thumbnail = (ImageView) view.findViewById(R.id.img);
+            this.playLayout = (RelativeLayout) view.findViewById(R.id.rl_play);
+        }
+    }
+
+    public VideoAdapterOffset150(Activity activity, List<VideoItem> list) {
+        this.activity = activity;
+        this.videos = list;
+    }
+
+    @Override
+    public VideoViewHolderOffset150 onCreateViewHolder(ViewGroup viewGroup, int i) {
+        return new VideoViewHolderOffset150(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_video, viewGroup, false));
+    }
+
+    // Every fifth open goes through SplashLaunchActivity instead of starting directly.
+    final void launchVideo() {
+        // clickCount is shared with the other video adapters and incremented on both paths. The ad
+        // route fires whenever the shared count is a multiple of 5.
+        if (FBAdsActivity.clickCount % 5 == 0) {
+            FBAdsActivity.clickCount++;
+            SplashLaunchActivity.startWithAd(this.activity, this.intent);
+            return;
+        }
+        FBAdsActivity.clickCount++;
+        this.activity.startActivity(this.intent);
+    }
+
+    @Override
+    public void onBindViewHolder(VideoViewHolderOffset150 videoViewHolderOffset150, int i) {
+        // The shifted index goes to both the thumbnail and the listener, so the player opens the
+        // video shown. The list must hold at least 200 items.
+        int videoIndex = i + 150;
+        Glide.with(this.activity).load(this.videos.get(videoIndex).getThumbnail()).into(videoViewHolderOffset150.thumbnail);
+        videoViewHolderOffset150.thumbnail.setOnClickListener(new VideoClickListenerOffset150(this, videoIndex));
+    }
+
+    @Override
+    public int getItemCount() {
+        // Fixed at 50 rows, regardless of the list size.
+        return 50;
+    }
+}

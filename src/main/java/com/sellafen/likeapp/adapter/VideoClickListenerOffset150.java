@@ -1,0 +1,29 @@
+package com.sellafen.likeapp.adapter;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.sellafen.likeapp.Status.Like_Activity.Like_Video_Playing;
+
+/**
+ * Opens the player at "position". This is already the list index (row plus 150), not the adapter
+ * row.
+ */
+class VideoClickListenerOffset150 implements View.OnClickListener {
+    final VideoAdapterOffset150 adapter;
+    final int position;
+
+    VideoClickListenerOffset150(VideoAdapterOffset150 videoAdapterOffset150, int i) {
+        this.adapter = videoAdapterOffset150;
+        this.position = i;
+    }
+
+    @Override
+    public void onClick(View v) {
+        VideoAdapterOffset150 videoAdapterOffset150 = this.adapter;
+        // launchVideo reads adapter.intent, so it must be assigned before the call.
+        videoAdapterOffset150.intent = new Intent(this.adapter.activity, Like_Video_Playing.class);
+        this.adapter.intent.putExtra("position", this.position);
+        this.adapter.launchVideo();
+    }
+}
