@@ -57,7 +57,7 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.Catego
         // together. Counts 0, 5, 10 go through the ad; the first click always does.
         if (FBAdsActivity.adClickCount % 5 == 0) {
             FBAdsActivity.adClickCount++;
-            SplashLaunchActivity.showAdAndStart(this.activity, this.launchIntent);
+            SplashLaunchActivity.startWithAd(this.activity, this.launchIntent);
             return;
         }
         // Incremented on both paths, so each launch advances the cadence by exactly one.

@@ -72,7 +72,7 @@ public class ImageStatusAdapter extends RecyclerView.Adapter<ImageStatusAdapter.
     public int getItemCount() {
         // Logs on every count query at error level.
         Log.e("AAAA", "getItemCount: " + this.items.size());
-        // One less than the list size, so the last entry is never bound; an empty list yields -1.
-        return this.items.size() - 1;
+        // Every item is shown.
+        return this.items.size();
     }
 }

@@ -11,30 +11,30 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.like.likeindian.likeshortvideo.likevideostatus.R;
-import com.sellafen.likeapp.content.model.DownloadedVideo;
+import com.sellafen.likeapp.content.model.SavedImageItem;
 
 import java.util.ArrayList;
 
 /**
- * Grid of saved images held as DownloadedVideo records. Each path is loaded as a thumbnail.
+ * Grid of saved images held as SavedImageItem records. Each path is loaded as a thumbnail.
  */
 public class SavedImageAdapter extends RecyclerView.Adapter<SavedImageAdapter.SavedImageHolder> {
     Activity activity;
     /**
      * This empty list is replaced by the constructor argument.
      */
-    ArrayList<DownloadedVideo> items = new ArrayList();
+    ArrayList<SavedImageItem> items = new ArrayList();
 
     public class SavedImageHolder extends RecyclerView.ViewHolder {
         ImageView thumbnail;
 
         public SavedImageHolder(View view) {
             super(view);
-            this.thumbnail = (ImageView) view.findViewById(com.karumi.dexter.R.id.image);
+            this.thumbnail = (ImageView) view.findViewById(R.id.image);
         }
     }
 
-    public SavedImageAdapter(ArrayList<DownloadedVideo> items, Activity activity) {
+    public SavedImageAdapter(ArrayList<SavedImageItem> items, Activity activity) {
         // Kept by reference, so the caller's later changes show after a notify call.
         this.items = items;
         this.activity = activity;
@@ -42,7 +42,7 @@ public class SavedImageAdapter extends RecyclerView.Adapter<SavedImageAdapter.Sa
 
     @Override
     public void onBindViewHolder(SavedImageHolder savedImageHolder, int i) {
-        ((RequestBuilder) Glide.with(this.activity).load(this.items.get(i).getPath()).d()).into(savedImageHolder.thumbnail);
+        ((RequestBuilder) Glide.with(this.activity).load(this.items.get(i).getPath()).centerCrop()).into(savedImageHolder.thumbnail);
         // A new listener is made per bind, capturing the position at that moment.
         savedImageHolder.thumbnail.setOnClickListener(new SavedImagePreviewClickListener(this, i));
     }

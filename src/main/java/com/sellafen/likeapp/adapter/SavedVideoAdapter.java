@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.like.likeindian.likeshortvideo.likevideostatus.R;
-import com.sellafen.likeapp.content.model.DownloadedVideo;
+import com.sellafen.likeapp.content.model.SavedImageItem;
 
 import java.util.ArrayList;
 
@@ -24,18 +24,18 @@ public class SavedVideoAdapter extends RecyclerView.Adapter<SavedVideoAdapter.Sa
     /**
      * This empty list is replaced by the constructor argument.
      */
-    ArrayList<DownloadedVideo> items = new ArrayList();
+    ArrayList<SavedImageItem> items = new ArrayList();
 
     public class SavedVideoHolder extends RecyclerView.ViewHolder {
         ImageView thumbnail;
 
         public SavedVideoHolder(View view) {
             super(view);
-            this.thumbnail = (ImageView) view.findViewById(com.karumi.dexter.R.id.image);
+            this.thumbnail = (ImageView) view.findViewById(R.id.image);
         }
     }
 
-    public SavedVideoAdapter(ArrayList<DownloadedVideo> items, Activity activity) {
+    public SavedVideoAdapter(ArrayList<SavedImageItem> items, Activity activity) {
         // The list is kept by reference, so the caller's later changes show after a notify call.
         this.items = items;
         this.activity = activity;
@@ -43,7 +43,7 @@ public class SavedVideoAdapter extends RecyclerView.Adapter<SavedVideoAdapter.Sa
 
     @Override
     public void onBindViewHolder(SavedVideoHolder savedVideoHolder, int i) {
-        ((RequestBuilder) Glide.with(this.activity).load(this.items.get(i).getPath()).d()).into(savedVideoHolder.thumbnail);
+        ((RequestBuilder) Glide.with(this.activity).load(this.items.get(i).getPath()).centerCrop()).into(savedVideoHolder.thumbnail);
         // A new listener is made on every bind, so it captures the position current at that bind.
         savedVideoHolder.thumbnail.setOnClickListener(new SavedVideoClickListener(this, i));
     }

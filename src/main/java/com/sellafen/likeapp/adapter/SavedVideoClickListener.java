@@ -3,7 +3,7 @@ package com.sellafen.likeapp.adapter;
 import android.content.Intent;
 import android.view.View;
 
-import com.sellafen.likeapp.Status.Like_Activity.Like_Saved_VideosPlay;
+import com.sellafen.likeapp.Status.Like_Activity.Like_Saved_Videos;
 
 /**
  * Opens the saved-video player for the item at the position captured at bind time, passing its
@@ -20,7 +20,7 @@ class SavedVideoClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        this.adapter.activity.startActivity(new Intent(this.adapter.activity, Like_Saved_VideosPlay.class).putExtra("dataKey",
+        this.adapter.activity.startActivity(new Intent(this.adapter.activity, Like_Saved_Videos.class).putExtra("dataKey",
                 this.adapter.items.get(this.position).getPath()));
     }
 }

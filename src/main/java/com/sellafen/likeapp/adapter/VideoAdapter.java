@@ -14,7 +14,7 @@ import com.bumptech.glide.Glide;
 import com.like.likeindian.likeshortvideo.likevideostatus.R;
 import com.sellafen.likeapp.FBAdsActivity;
 import com.sellafen.likeapp.SplashLaunchActivity;
-import com.sellafen.likeapp.content.feed.VideoItem;
+import com.sellafen.likeapp.content.model.VideoItem;
 
 import java.util.List;
 
@@ -48,7 +48,7 @@ public class VideoAdapter extends RecyclerView.Adapter<VideoAdapter.VideoHolder>
         // launching.
         if (FBAdsActivity.adClickCount % 5 == 0) {
             FBAdsActivity.adClickCount++;
-            SplashLaunchActivity.showAdAndStart(this.activity, this.launchIntent);
+            SplashLaunchActivity.startWithAd(this.activity, this.launchIntent);
             return;
         }
         FBAdsActivity.adClickCount++;

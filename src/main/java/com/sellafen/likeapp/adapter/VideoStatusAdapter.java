@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 import com.like.likeindian.likeshortvideo.likevideostatus.R;
-import com.sellafen.likeapp.content.model.StoryItem;
+import com.sellafen.likeapp.content.model.SavedImageItem;
 
 import java.util.ArrayList;
 
@@ -22,7 +22,7 @@ import java.util.ArrayList;
  */
 public class VideoStatusAdapter extends RecyclerView.Adapter<VideoStatusAdapter.VideoStatusHolder> {
     public Context context;
-    public ArrayList<StoryItem> items;
+    public ArrayList<SavedImageItem> items;
 
     public class VideoStatusHolder extends RecyclerView.ViewHolder {
         LinearLayout cardLayout;
@@ -37,7 +37,7 @@ public class VideoStatusAdapter extends RecyclerView.Adapter<VideoStatusAdapter.
         }
     }
 
-    public VideoStatusAdapter(Context context, ArrayList<StoryItem> items) {
+    public VideoStatusAdapter(Context context, ArrayList<SavedImageItem> items) {
         this.context = context;
         this.items = items;
     }
@@ -47,8 +47,8 @@ public class VideoStatusAdapter extends RecyclerView.Adapter<VideoStatusAdapter.
     public void onBindViewHolder(VideoStatusHolder videoStatusHolder, int i) {
         // The tap target is parsed from getPath(), while the thumbnail and the ".mp4" check use
         // getUri(). Both must name the same file.
-        Uri uri = Uri.parse(((StoryItem) this.items.get(i)).getPath());
-        StoryItem storyItem = this.items.get(i);
+        Uri uri = Uri.parse(((SavedImageItem) this.items.get(i)).getPath());
+        SavedImageItem storyItem = this.items.get(i);
         Uri.parse(storyItem.getUri().toString());
         // The play icon is only shown for videos.
         if (storyItem.getUri().toString().endsWith(".mp4")) {

@@ -21,7 +21,7 @@ import java.util.ArrayList;
  * Grid of video categories. Each cell pairs the drawable and the title that sit at the same index
  * in images and titles.
  */
-public class Like_Category_VideoList extends androidx.appcompat.app.m implements CategoryCallback {
+public class Like_Category_VideoList extends androidx.appcompat.app.AppCompatActivity implements CategoryCallback {
     RecyclerView recyclerView;
     CategoryAdapter categoryAdapter;
 
@@ -95,7 +95,7 @@ public class Like_Category_VideoList extends androidx.appcompat.app.m implements
         // adNetwork, so it must be set before this screen opens.
         if(SplashLaunchActivity.adNetwork.equals("fb"))
         {
-            NativeAdGridAdapter adapter = NativeAdGridAdapter.AdGridBuilder.create(SplashLaunchActivity.fbNativeAds, categoryAdapter, 5).build2();
+            NativeAdGridAdapter adapter = NativeAdGridAdapter.AdGridBuilder.create(SplashLaunchActivity.fbNativeAds, categoryAdapter, 5).build();
             this.recyclerView.setAdapter(adapter);
         }
         else if(SplashLaunchActivity.adNetwork.equals("admob")){

@@ -15,7 +15,7 @@ import com.sellafen.likeapp.content.callback.DownloadedStatusCallback;
 /**
  * Two-tab screen, "Image" then "Video", with pages supplied by StatusPagerAdapter.
  */
-public class Like_Downloaded_Status extends androidx.appcompat.app.m implements DownloadedStatusCallback {
+public class Like_Downloaded_Status extends androidx.appcompat.app.AppCompatActivity implements DownloadedStatusCallback {
     TabLayout tabLayout;
     ViewPager viewPager;
 
@@ -25,19 +25,19 @@ public class Like_Downloaded_Status extends androidx.appcompat.app.m implements 
         this.viewPager = findViewById(R.id.viewPager);
 
         TabLayout tabLayout = this.tabLayout;
-        TabLayout.f_2 newTab = tabLayout.c();
-        newTab.b("Image");
-        tabLayout.a(newTab);
+        TabLayout.Tab newTab = tabLayout.newTab();
+        newTab.setText("Image");
+        tabLayout.addTab(newTab);
 
         TabLayout tabLayout2 = this.tabLayout;
-        TabLayout.f_2 newTab2 = tabLayout2.c();
-        newTab2.b("Video");
-        tabLayout2.a(newTab2);
+        TabLayout.Tab newTab2 = tabLayout2.newTab();
+        newTab2.setText("Video");
+        tabLayout2.addTab(newTab2);
 
         this.tabLayout.setTabGravity(0);
-        this.viewPager.setAdapter(new StatusPagerAdapter(this, this.g(), this.tabLayout.getTabCount()));
-        this.viewPager.a(new TabLayout.g_2(this.tabLayout));
-        this.tabLayout.a(new TabSyncListener(this));
+        this.viewPager.setAdapter(new StatusPagerAdapter(this, this.getSupportFragmentManager(), this.tabLayout.getTabCount()));
+        this.viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(this.tabLayout));
+        this.tabLayout.addOnTabSelectedListener(new TabSyncListener(this));
     }
 
     @Override

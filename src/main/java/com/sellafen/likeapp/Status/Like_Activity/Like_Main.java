@@ -19,11 +19,12 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.like.likeindian.likeshortvideo.likevideostatus.R;
 import com.sellafen.likeapp.FBAdsActivity;
 import com.sellafen.likeapp.SplashLaunchActivity;
+import com.sellafen.likeapp.Status.Like_Saved.ui.Like_SavedListActivity;
 import com.sellafen.likeapp.admob.AdmobAdapter;
 import com.sellafen.likeapp.adapter.HashtagAdapter;
 import com.sellafen.likeapp.adapter.VideoAdapter;
 import com.sellafen.likeapp.content.callback.MainCallback;
-import com.sellafen.likeapp.content.data.LikeManager;
+import com.sellafen.likeapp.core.utils.LikeManager;
 import com.sellafen.likeapp.nativead.NativeAdGridAdapter;
 
 import java.util.ArrayList;
@@ -33,7 +34,7 @@ import java.util.Collections;
  * Home screen: a side drawer menu, a horizontal strip of category tags and a two-column shuffled
  * video grid with pull to refresh.
  */
-public class Like_Main extends androidx.appcompat.app.m implements View.OnClickListener, MainCallback {
+public class Like_Main extends androidx.appcompat.app.AppCompatActivity implements View.OnClickListener, MainCallback {
     DrawerLayout drawerLayout;
     RelativeLayout leftDrawer;
     RecyclerView recycler;
@@ -55,7 +56,7 @@ public class Like_Main extends androidx.appcompat.app.m implements View.OnClickL
         // onClick case does.
         if(FBAdsActivity.clickCount%5==0) {
             FBAdsActivity.clickCount += 1;
-            SplashLaunchActivity.startActivityWithAd(Like_Main.this, intent);
+            SplashLaunchActivity.startWithAd(Like_Main.this, intent);
         }
         else {
             FBAdsActivity.clickCount += 1;
@@ -98,6 +99,7 @@ public class Like_Main extends androidx.appcompat.app.m implements View.OnClickL
         this.findViewById(R.id.ll_rate).setOnClickListener(this);
         this.findViewById(R.id.home_ll).setOnClickListener(this);
         this.findViewById(R.id.share_ll).setOnClickListener(this);
+        this.findViewById(R.id.saved_videos_ll).setOnClickListener(this);
         GridLayoutManager layoutManager = new GridLayoutManager(Like_Main.this, 2, RecyclerView.VERTICAL, false);
         this.videoRecycler.setLayoutManager(layoutManager);
         // Shuffles the shared static list in place, so other screens that read
@@ -109,7 +111,7 @@ public class Like_Main extends androidx.appcompat.app.m implements View.OnClickL
         // Same network choice as elsewhere: "fb" interval 5, "admob" interval 4, otherwise no ads.
         if(SplashLaunchActivity.adNetwork.equals("fb"))
         {
-            NativeAdGridAdapter adapter = NativeAdGridAdapter.AdGridBuilder.create(SplashLaunchActivity.fbNativeAds, videoAdapterMain, 5).build2();
+            NativeAdGridAdapter adapter = NativeAdGridAdapter.AdGridBuilder.create(SplashLaunchActivity.fbNativeAds, videoAdapterMain, 5).build();
             this.videoRecycler.setAdapter(adapter);
         }
 
@@ -143,7 +145,7 @@ public class Like_Main extends androidx.appcompat.app.m implements View.OnClickL
         Collections.shuffle(LikeManager.videoList);
         final VideoAdapter videoAdapterMain = new VideoAdapter(this, LikeManager.videoList);
         this.videoRecycler.setAdapter(videoAdapterMain);
-        videoAdapterMain.d();
+        videoAdapterMain.notifyDataSetChanged();
     }
 
     @Override
@@ -154,29 +156,34 @@ public class Like_Main extends androidx.appcompat.app.m implements View.OnClickL
                 openWithAd();
                 break;
             case R.id.drawer :
-                if (drawerLayout.i(leftDrawer)) drawerLayout.a(leftDrawer);
-                else drawerLayout.l(leftDrawer);
+                if (drawerLayout.isDrawerOpen(leftDrawer)) drawerLayout.closeDrawer(leftDrawer);
+                else drawerLayout.openDrawer(leftDrawer);
                 break;
             case R.id.home_ll :
-                drawerLayout.a(leftDrawer);
+                drawerLayout.closeDrawer(leftDrawer);
                 break;
             case R.id.ll_download :
                 intent = new Intent(this, Like_Downloaded_Status.class);
                 openWithAd();
-                drawerLayout.a(leftDrawer);
+                drawerLayout.closeDrawer(leftDrawer);
                 break;
             case R.id.ll_rate :
                 rateApp();
-                drawerLayout.a(leftDrawer);
+                drawerLayout.closeDrawer(leftDrawer);
                 break;
             case R.id.share_ll :
                 shareApp();
-                drawerLayout.a(leftDrawer);
+                drawerLayout.closeDrawer(leftDrawer);
+                break;
+            case R.id.saved_videos_ll :
+                intent = new Intent(this, Like_SavedListActivity.class);
+                openWithAd();
+                drawerLayout.closeDrawer(leftDrawer);
                 break;
             case R.id.status_saver :
                 intent = new Intent(this, Like_WhatsApp_Status.class);
                 openWithAd();
-                drawerLayout.a(leftDrawer);
+                drawerLayout.closeDrawer(leftDrawer);
                 break;
         }
 

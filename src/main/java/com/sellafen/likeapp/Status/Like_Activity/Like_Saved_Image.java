@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
+import com.bumptech.glide.Glide;
 import com.like.likeindian.likeshortvideo.likevideostatus.R;
 import com.sellafen.likeapp.SplashLaunchActivity;
 import com.sellafen.likeapp.content.callback.SavedImageCallback;
@@ -19,7 +20,7 @@ import java.io.File;
 /**
  * Shows one saved status image, or the first frame of a video with a play marker.
  */
-public class Like_Saved_Image extends androidx.appcompat.app.m implements SavedImageCallback {
+public class Like_Saved_Image extends androidx.appcompat.app.AppCompatActivity implements SavedImageCallback {
     ImageView imageView;
     ImageView playButtonView;
     FabSpeedDial fabSpeedDial;
@@ -31,7 +32,7 @@ public class Like_Saved_Image extends androidx.appcompat.app.m implements SavedI
         final String name = getIntent().getStringExtra("name");
         String uri = getIntent().getStringExtra("uri");
 
-        com.bumptech.glide.b_2.a(this).a(uri).a(imageView);
+        Glide.with(this).load(uri).into(imageView);
 
         // Only a lowercase ".mp4" suffix counts as video; any other ending hides the play button.
         if (uri.endsWith(".mp4")) playButtonView.setVisibility(View.VISIBLE);
@@ -67,9 +68,9 @@ public class Like_Saved_Image extends androidx.appcompat.app.m implements SavedI
         playButtonView = findViewById(R.id.playButtonImage);
         fabSpeedDial = findViewById(R.id.download_story_btn);
 
-        if (k() != null) {
-            k().d(true);
-            k().e(true);
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
         }
 
         this.loadImage();

@@ -18,7 +18,7 @@ import com.sellafen.likeapp.adapter.VideoAdapterOffset100;
 import com.sellafen.likeapp.adapter.VideoAdapterOffset150;
 import com.sellafen.likeapp.adapter.VideoAdapterOffset50;
 import com.sellafen.likeapp.content.callback.VideoListCallback;
-import com.sellafen.likeapp.content.data.LikeManager;
+import com.sellafen.likeapp.core.utils.LikeManager;
 import com.sellafen.likeapp.nativead.NativeAdGridAdapter;
 
 import java.util.Collections;
@@ -27,7 +27,7 @@ import java.util.Collections;
  * Video list for one category. The header text comes from the "title" extra, and the grid adapter
  * is chosen by the "jj" extra.
  */
-public class Like_VideoList extends androidx.appcompat.app.m implements VideoListCallback {
+public class Like_VideoList extends androidx.appcompat.app.AppCompatActivity implements VideoListCallback {
     RecyclerView videoRecycler;
     String colorTheme;
     String title;
@@ -63,7 +63,7 @@ public class Like_VideoList extends androidx.appcompat.app.m implements VideoLis
             // otherwise the bare adapter.
             if(SplashLaunchActivity.adNetwork.equals("fb"))
             {
-                NativeAdGridAdapter adapter = NativeAdGridAdapter.AdGridBuilder.create(SplashLaunchActivity.fbNativeAds, videoAdapterMain, 5).build2();
+                NativeAdGridAdapter adapter = NativeAdGridAdapter.AdGridBuilder.create(SplashLaunchActivity.fbNativeAds, videoAdapterMain, 5).build();
                 this.videoRecycler.setAdapter(adapter);
             }
 
@@ -82,7 +82,7 @@ public class Like_VideoList extends androidx.appcompat.app.m implements VideoLis
             VideoAdapterOffset50 videoAdapterMain = new VideoAdapterOffset50(this, LikeManager.videoList);
             if(SplashLaunchActivity.adNetwork.equals("fb"))
             {
-                NativeAdGridAdapter adapter = NativeAdGridAdapter.AdGridBuilder.create(SplashLaunchActivity.fbNativeAds, videoAdapterMain, 5).build2();
+                NativeAdGridAdapter adapter = NativeAdGridAdapter.AdGridBuilder.create(SplashLaunchActivity.fbNativeAds, videoAdapterMain, 5).build();
                 this.videoRecycler.setAdapter(adapter);
             }
 
@@ -101,7 +101,7 @@ public class Like_VideoList extends androidx.appcompat.app.m implements VideoLis
             VideoAdapterOffset100 videoAdapterMain = new VideoAdapterOffset100(this, LikeManager.videoList);
             if(SplashLaunchActivity.adNetwork.equals("fb"))
             {
-                NativeAdGridAdapter adapter = NativeAdGridAdapter.AdGridBuilder.create(SplashLaunchActivity.fbNativeAds, videoAdapterMain, 5).build2();
+                NativeAdGridAdapter adapter = NativeAdGridAdapter.AdGridBuilder.create(SplashLaunchActivity.fbNativeAds, videoAdapterMain, 5).build();
                 this.videoRecycler.setAdapter(adapter);
             }
 
@@ -120,7 +120,7 @@ public class Like_VideoList extends androidx.appcompat.app.m implements VideoLis
             VideoAdapterOffset150 videoAdapterMain = new VideoAdapterOffset150(this, LikeManager.videoList);
             if(SplashLaunchActivity.adNetwork.equals("fb"))
             {
-                NativeAdGridAdapter adapter = NativeAdGridAdapter.AdGridBuilder.create(SplashLaunchActivity.fbNativeAds, videoAdapterMain, 5).build2();
+                NativeAdGridAdapter adapter = NativeAdGridAdapter.AdGridBuilder.create(SplashLaunchActivity.fbNativeAds, videoAdapterMain, 5).build();
                 this.videoRecycler.setAdapter(adapter);
             }
 

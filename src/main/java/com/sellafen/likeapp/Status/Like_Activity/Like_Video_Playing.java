@@ -20,6 +20,7 @@ import android.widget.Toast;
 import android.widget.VideoView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
@@ -27,7 +28,7 @@ import com.like.likeindian.likeshortvideo.likevideostatus.R;
 import com.sellafen.likeapp.SplashLaunchActivity;
 import com.sellafen.likeapp.Status.Viewpager.Video_PlayingViewPager_LayoutManager;
 import com.sellafen.likeapp.core.listeners.VideoPlayerCallback;
-import com.sellafen.likeapp.core.model.VideoItem;
+import com.sellafen.likeapp.content.model.VideoItem;
 import com.sellafen.likeapp.core.utils.LikeManager;
 
 import java.io.BufferedInputStream;
@@ -153,7 +154,7 @@ public class Like_Video_Playing extends AppCompatActivity implements VideoPlayer
         public void onBindViewHolder(VideoViewHolder holder, int position) {
             // The thumbnail goes into this holder, but the URI is set on the shared videoView
             // field, which belongs to the last holder created.
-            Glide.with(activity).load(videoList.get(position).getThumbUrl()).into(holder.thumbImage);
+            Glide.with(activity).load(videoList.get(position).getThumbnail()).into(holder.thumbImage);
             videoView.setVideoURI(Uri.parse(videoList.get(position).getVideoUrl()));
             // Binding a page moves currentPosition, so binding a neighbouring page also changes
             // which item the counts refer to.
@@ -217,18 +218,18 @@ public class Like_Video_Playing extends AppCompatActivity implements VideoPlayer
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.video_player_activity);
-        SplashLaunchActivity.loadAdImage(this, (ImageView) findViewById(R.id.ad0));
-        SplashLaunchActivity.loadAds(this);
-        SplashLaunchActivity.loadBannerAd(this, (RelativeLayout) findViewById(R.id.btm10), (RelativeLayout) findViewById(R.id.ads2), (ImageView) findViewById(R.id.bannerads));
+        SplashLaunchActivity.showAdIcon(this, (ImageView) findViewById(R.id.ad0));
+        SplashLaunchActivity.initAds(this);
+        SplashLaunchActivity.showBannerAds(this, (RelativeLayout) findViewById(R.id.btm10), (RelativeLayout) findViewById(R.id.ads2), (ImageView) findViewById(R.id.bannerads));
         startIntent = getIntent();
         if (startIntent.hasExtra("islikevideo")) {
             videoList = LikeManager.likedVideos;
         } else {
-            videoList = LikeManager.allVideos;
+            videoList = LikeManager.videoList;
         }
         activity = Like_Video_Playing.this;
         intent = getIntent();
-        videoList = LikeManager.allVideos;
+        videoList = LikeManager.videoList;
         LikeManager.init(activity);
         initViews();
         // the like button only exists once the views are bound
@@ -240,7 +241,7 @@ public class Like_Video_Playing extends AppCompatActivity implements VideoPlayer
         try {
             // The start page comes from the "position" extra and defaults to 0. Any exception here
             // is printed and ignored.
-            recyclerView.g(getIntent().getIntExtra("position", 0));
+            recyclerView.scrollToPosition(getIntent().getIntExtra("position", 0));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -359,7 +360,7 @@ public class Like_Video_Playing extends AppCompatActivity implements VideoPlayer
                     if (shareMode.equals("")) {
                         Intent share = new Intent(Intent.ACTION_SEND);
                         share.setType("video/mp4");
-                        share.putExtra(Intent.EXTRA_STREAM, b.h.a.b_2.a(activity, getPackageName() + ".provider", new File(savedFile.getAbsolutePath())));
+                        share.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(activity, getPackageName() + ".provider", new File(savedFile.getAbsolutePath())));
                         share.putExtra(Intent.EXTRA_TEXT, "http://play.google.com/store/apps/details?id=" + getPackageName());
                         scanMedia(savedFile.getAbsolutePath());
                         Log.e("ViewPagerActivity", "url: " + savedFile.getAbsolutePath());
@@ -393,7 +394,7 @@ public class Like_Video_Playing extends AppCompatActivity implements VideoPlayer
      * url is not read. Only fileUri is attached, together with the app name and the store link.
      */
     public void shareVideo(String url, Uri fileUri) {
-        String shareBody = getResources().getString(com.karumi.dexter.R.string.app_name) + "\nhttp://play.google.com/store/apps/details?id=" + getPackageName();
+        String shareBody = getResources().getString(R.string.app_name) + "\nhttp://play.google.com/store/apps/details?id=" + getPackageName();
         Intent share = new Intent(Intent.ACTION_SEND);
         share.setType("Video/*");
         share.putExtra(Intent.EXTRA_TEXT, shareBody);

@@ -8,7 +8,8 @@ import android.widget.RelativeLayout;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.app.ActivityCompat;
-import androidx.fragment.app.B;
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.viewpager.widget.ViewPager;
@@ -34,22 +35,22 @@ public class Like_WhatsApp_Status extends AppCompatActivity implements ActivityC
 
     public void initTabs() {
         toolbar = (Toolbar) findViewById(R.id.toolbar);
-        ViewPager viewPager = (ViewPager) findViewById(com.karumi.dexter.R.id.container);
+        ViewPager viewPager = (ViewPager) findViewById(R.id.container);
         TabLayout tabLayout = (TabLayout) findViewById(R.id.tabs);
         // Each storage permission is requested only when the check returns nonzero and no
         // rationale is due. Both requests use request code 0.
-        if (b.h.a.a_2.a(this, "android.permission.WRITE_EXTERNAL_STORAGE") != 0
+        if (ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") != 0
                 && !ActivityCompat.shouldShowRequestPermissionRationale(this, "android.permission.WRITE_EXTERNAL_STORAGE")) {
             ActivityCompat.requestPermissions(this, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 0);
         }
-        if (b.h.a.a_2.a(this, "android.permission.READ_EXTERNAL_STORAGE") != 0
+        if (ContextCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE") != 0
                 && !ActivityCompat.shouldShowRequestPermissionRationale(this, "android.permission.READ_EXTERNAL_STORAGE")) {
             ActivityCompat.requestPermissions(this, new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, 0);
         }
         pagerAdapter = new TabsPagerAdapter(getSupportFragmentManager());
         viewPager.setAdapter(pagerAdapter);
-        viewPager.a(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
-        tabLayout.a(new TabLayout.ViewPagerOnTabSelectedListener(viewPager));
+        viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
+        tabLayout.addOnTabSelectedListener(new TabLayout.ViewPagerOnTabSelectedListener(viewPager));
         // Only the first initTabs in a process sets the flag and returns early. Later calls reach
         // the second log line.
         if (!isFirstLaunch) {
@@ -70,8 +71,8 @@ public class Like_WhatsApp_Status extends AppCompatActivity implements ActivityC
         super.onCreate(savedInstanceState);
         setContentView(R.layout.whats_app_activity);
 
-        SplashLaunchActivity.loadAds(this);
-        SplashLaunchActivity.loadBannerAd(this, (RelativeLayout) findViewById(R.id.btm10), (RelativeLayout) findViewById(R.id.ads2), (ImageView) findViewById(R.id.bannerads));
+        SplashLaunchActivity.initAds(this);
+        SplashLaunchActivity.showBannerAds(this, (RelativeLayout) findViewById(R.id.btm10), (RelativeLayout) findViewById(R.id.ads2), (ImageView) findViewById(R.id.bannerads));
         initTabs();
     }
 
@@ -79,9 +80,9 @@ public class Like_WhatsApp_Status extends AppCompatActivity implements ActivityC
      * Position 0 gives StatusListFragment and any other position gives SavedVideosFragment. The
      * count is fixed at 2, and every call builds a new fragment.
      */
-    public static class TabsPagerAdapter extends B {
+    public static class TabsPagerAdapter extends FragmentPagerAdapter {
         @Override
-        public Fragment c(int position) {
+        public Fragment getItem(int position) {
             if (position == 0) {
                 return new StatusListFragment();
             }
@@ -89,7 +90,7 @@ public class Like_WhatsApp_Status extends AppCompatActivity implements ActivityC
         }
 
         @Override
-        public int a() {
+        public int getCount() {
             return 2;
         }
 

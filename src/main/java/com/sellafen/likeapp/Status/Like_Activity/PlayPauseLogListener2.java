@@ -30,7 +30,7 @@ class PlayPauseLogListener2 implements View.OnClickListener {
             playing =false;
             // currentPosition must be a valid index into videoList, or get throws before the
             // download starts.
-            owner.startDownload(owner.videoList.get(owner.currentPosition).getUrl(),1,"","");
+            owner.startDownload(owner.videoList.get(owner.currentPosition).getVideoUrl(),1,"","");
             Log.e("ViewPagerActivity", "url: " + owner.currentPosition);
         } else{
             playIcon.animate().alpha(0).start();

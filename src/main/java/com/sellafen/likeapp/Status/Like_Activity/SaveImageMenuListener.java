@@ -5,6 +5,7 @@ import android.os.Environment;
 import android.view.MenuItem;
 import android.widget.Toast;
 
+import com.google.android.material.internal.NavigationMenu;
 import com.like.likeindian.likeshortvideo.likevideostatus.R;
 
 import io.github.yavski.fabspeeddial.FabSpeedDial;
@@ -12,22 +13,24 @@ import io.github.yavski.fabspeeddial.FabSpeedDial;
 import java.io.File;
 import java.io.IOException;
 
+import org.apache.commons.io.FileUtils;
+
 /**
  * Speed-dial handler for one saved image. filePath is the copy source, and fileName forms the scan
  * path and the toast text.
  */
-class SaveImageMenuListener implements FabSpeedDial.a_2 {
+class SaveImageMenuListener implements FabSpeedDial.MenuListener {
     final Like_Saved_Image savedImageScreen;
     final String filePath;
     final String fileName;
 
 
     @Override
-    public void a() {
+    public void onMenuClosed() {
     }
 
     @Override
-    public boolean a(com.google.android.material.internal.i_2 menu) {
+    public boolean onPrepareMenu(NavigationMenu menu) {
         return true;
     }
 
@@ -38,7 +41,7 @@ class SaveImageMenuListener implements FabSpeedDial.a_2 {
     }
 
     @Override
-    public boolean a(MenuItem item) {
+    public boolean onMenuItemSelected(MenuItem item) {
         // Other menu items are consumed without any action.
         if (item.getItemId() != R.id.action_download_image) {
             return true;
@@ -48,7 +51,7 @@ class SaveImageMenuListener implements FabSpeedDial.a_2 {
         String folderPath = Environment.getExternalStorageDirectory().getAbsolutePath() + "/Status Saver/";
         try {
             // Copy failures are printed only. The scan and the toast below still run.
-            i.a.a.a.a_2.b(new File(filePath), new File(folderPath));
+            FileUtils.copyFileToDirectory(new File(filePath), new File(folderPath));
         } catch (IOException e) {
             e.printStackTrace();
         }

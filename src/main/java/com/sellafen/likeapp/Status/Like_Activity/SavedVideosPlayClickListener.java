@@ -3,17 +3,17 @@ package com.sellafen.likeapp.Status.Like_Activity;
 import android.view.View;
 
 /**
- * Passes clicks with the clicked view to the play screen's onBindViewClick.
+ * Sends clicks to the saved-videos screen's back handling.
  */
 class SavedVideosPlayClickListener implements View.OnClickListener {
-    final Like_Saved_VideosPlay playScreen;
+    final Like_Saved_Videos playScreen;
 
-    SavedVideosPlayClickListener(Like_Saved_VideosPlay activity_saved_videosPlay) {
+    SavedVideosPlayClickListener(Like_Saved_Videos activity_saved_videosPlay) {
         playScreen = activity_saved_videosPlay;
     }
 
     @Override
     public final void onClick(View v) {
-        playScreen.onBindViewClick(v);
+        playScreen.onBackPressed();
     }
 }

@@ -9,11 +9,11 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
  * decides the result. videoPath and videoKey hold the same value.
  */
 class SavedVideosPlayNavListener implements BottomNavigationView.OnNavigationItemSelectedListener {
-    final Like_Saved_VideosPlay playScreen;
+    final Like_Saved_Videos playScreen;
     final String videoPath;
     private final String videoKey;
 
-    SavedVideosPlayNavListener(Like_Saved_VideosPlay activity_saved_videosPlay, String pathAtIndex) {
+    SavedVideosPlayNavListener(Like_Saved_Videos activity_saved_videosPlay, String pathAtIndex) {
         playScreen = activity_saved_videosPlay;
         videoPath = pathAtIndex;
         videoKey = pathAtIndex;

@@ -6,15 +6,15 @@ import com.google.android.material.tabs.TabLayout;
  * Moves the downloaded-status pager to whichever tab is selected. The other two callbacks do
  * nothing.
  */
-class TabSyncListener implements TabLayout.c_2 {
+class TabSyncListener implements TabLayout.OnTabSelectedListener {
     final Like_Downloaded_Status downloadedScreen;
 
     @Override
-    public final void c(TabLayout.Tab tab) {
+    public final void onTabReselected(TabLayout.Tab tab) {
     }
 
     @Override
-    public final void b(TabLayout.Tab tab) {
+    public final void onTabUnselected(TabLayout.Tab tab) {
     }
 
     TabSyncListener(Like_Downloaded_Status activity_downloaded_status) {
@@ -22,7 +22,7 @@ class TabSyncListener implements TabLayout.c_2 {
     }
 
     @Override
-    public final void a(TabLayout.Tab onTabSelected) {
-        downloadedScreen.viewPager.setCurrentItem(onTabSelected.c());
+    public final void onTabSelected(TabLayout.Tab onTabSelected) {
+        downloadedScreen.viewPager.setCurrentItem(onTabSelected.getPosition());
     }
 }

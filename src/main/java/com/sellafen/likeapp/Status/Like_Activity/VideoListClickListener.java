@@ -14,6 +14,6 @@ class VideoListClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        listScreen.onBindViewClick(v);
+        listScreen.onBackClick(v);
     }
 }

@@ -117,11 +117,11 @@ public class Like_SavedListActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_video_status_saved_list);
-        SplashLaunchActivity.initScreen(this);
+        SplashLaunchActivity.initAds(this);
         RelativeLayout cont2 = (RelativeLayout) findViewById(R.id.btm10);
         RelativeLayout ads3 = (RelativeLayout) findViewById(R.id.ads2);
         ImageView bannerImage = (ImageView) findViewById(R.id.bannerads);
-        SplashLaunchActivity.showBanner(this, cont2, ads3, bannerImage);
+        SplashLaunchActivity.showBannerAds(this, cont2, ads3, bannerImage);
         menuButton = (LinearLayout) findViewById(R.id.menu);
         menuButton.setOnClickListener(new BackClickListener(this));
         loadingAnimation = (LottieAnimationView) findViewById(R.id.img_internet1);

@@ -20,7 +20,7 @@ import androidx.core.content.FileProvider;
 
 import com.github.clans.fab.FloatingActionButton;
 import com.github.clans.fab.FloatingActionMenu;
-import com.karumi.dexter.R;
+import com.like.likeindian.likeshortvideo.likevideostatus.R;
 import com.sellafen.likeapp.SplashLaunchActivity;
 import com.sellafen.likeapp.core.saved.adapter.VideoListAdapter;
 
@@ -136,11 +136,11 @@ public class Like_SavedPlayerActivity extends AppCompatActivity implements View.
     public void onClick(View v) {
         switch (v.getId()) {
             case com.like.likeindian.likeshortvideo.likevideostatus.R.id.share:
-                actionMenu.a(true);
+                actionMenu.close(true);
                 shareVideo();
                 break;
             case com.like.likeindian.likeshortvideo.likevideostatus.R.id.delete:
-                actionMenu.a(true);
+                actionMenu.close(true);
                 deleteVideo();
                 break;
             case com.like.likeindian.likeshortvideo.likevideostatus.R.id.menu:
@@ -154,11 +154,11 @@ public class Like_SavedPlayerActivity extends AppCompatActivity implements View.
         super.onCreate(savedInstanceState);
         setContentView(com.like.likeindian.likeshortvideo.likevideostatus.R.layout.activity_video_status_saved_player);
 
-        SplashLaunchActivity.initScreen(this);
+        SplashLaunchActivity.initAds(this);
         RelativeLayout cont2 = (RelativeLayout) findViewById(com.like.likeindian.likeshortvideo.likevideostatus.R.id.btm10);
         RelativeLayout ads3 = (RelativeLayout) findViewById(com.like.likeindian.likeshortvideo.likevideostatus.R.id.ads2);
         ImageView bannerImage = (ImageView) findViewById(com.like.likeindian.likeshortvideo.likevideostatus.R.id.bannerads);
-        SplashLaunchActivity.showBanner(this, cont2, ads3, bannerImage);
+        SplashLaunchActivity.showBannerAds(this, cont2, ads3, bannerImage);
 
         actionMenu = (FloatingActionMenu) findViewById(com.like.likeindian.likeshortvideo.likevideostatus.R.id.material_design_android_floating_action_menu);
         shareButton = (FloatingActionButton) findViewById(com.like.likeindian.likeshortvideo.likevideostatus.R.id.share);

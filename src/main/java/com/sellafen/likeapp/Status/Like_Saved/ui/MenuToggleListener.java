@@ -18,8 +18,8 @@ class MenuToggleListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        if (activity.actionMenu.a()) {
-            activity.actionMenu.a(true);
+        if (activity.actionMenu.isOpened()) {
+            activity.actionMenu.close(true);
         }
     }
 }

@@ -1,0 +1,7 @@
+package com.sellafen.likeapp.core.listeners;
+
+/**
+ * Marker implemented by a screen; it declares no calls.
+ */
+public interface VideoPlayerCallback {
+}

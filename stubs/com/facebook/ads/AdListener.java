@@ -1,0 +1,12 @@
+// Stand-in for the Facebook Audience Network SDK (not served here): loads a local fake ad, never touches the network.
+package com.facebook.ads;
+
+public interface AdListener {
+    void onError(Ad ad, AdError adError);
+
+    void onAdLoaded(Ad ad);
+
+    void onAdClicked(Ad ad);
+
+    void onLoggingImpression(Ad ad);
+}

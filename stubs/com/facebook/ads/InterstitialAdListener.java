@@ -1,0 +1,8 @@
+// Stand-in for the Facebook Audience Network SDK (not served here): loads a local fake ad, never touches the network.
+package com.facebook.ads;
+
+public interface InterstitialAdListener extends AdListener {
+    void onInterstitialDisplayed(Ad ad);
+
+    void onInterstitialDismissed(Ad ad);
+}
