@@ -62,7 +62,7 @@ public class HomeTest {
         }
         assertEquals(210, LikeManager.videoList.size());
         assertEquals("fb", SplashLaunchActivity.adNetwork);
-        assertEquals("http://localhost:8000/media/clip1.mp4", LikeManager.videoList.get(0).getVideoUrl());
+        assertEquals("http://localhost:8000/media/clip1.mp4?v=1", LikeManager.videoList.get(0).getVideoUrl());
     }
 
     @Test

@@ -21,7 +21,7 @@ public class TestApp {
         FBAdsActivity.adClickCount = 1;
         LikeManager.videoList.clear();
         for (int i = 0; i < videos; i++) {
-            LikeManager.videoList.add(new VideoItem("http://localhost:8000/media/clip" + (i % 3 + 1) + ".mp4",
+            LikeManager.videoList.add(new VideoItem("http://localhost:8000/media/clip" + (i % 3 + 1) + ".mp4?v=" + i,
                     "http://localhost:8000/media/thumb" + (i % 6 + 1) + ".png", 1000 + i, 2000 + i, 3000 + i));
         }
     }

@@ -152,10 +152,9 @@ public class Like_Video_Playing extends AppCompatActivity implements VideoPlayer
 
         @Override
         public void onBindViewHolder(VideoViewHolder holder, int position) {
-            // The thumbnail goes into this holder, but the URI is set on the shared videoView
-            // field, which belongs to the last holder created.
+            // The thumbnail and the URI both go into this holder's page.
             Glide.with(activity).load(videoList.get(position).getThumbnail()).into(holder.thumbImage);
-            videoView.setVideoURI(Uri.parse(videoList.get(position).getVideoUrl()));
+            ((VideoView) holder.itemView.findViewById(R.id.video_view)).setVideoURI(Uri.parse(videoList.get(position).getVideoUrl()));
             // Binding a page moves currentPosition, so binding a neighbouring page also changes
             // which item the counts refer to.
             currentPosition = position;

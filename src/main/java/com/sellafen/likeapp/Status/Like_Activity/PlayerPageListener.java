@@ -36,11 +36,11 @@ class PlayerPageListener implements PageChangeListener {
     @Override
     public void onPageSelected(int pos, boolean bln) {
         playerScreen.progressLayout.setVisibility(View.VISIBLE);
-        // bindVideoItem reads currentPosition, which is only set to pos after this call.
+        // bindVideoItem reads currentPosition, so it is set to pos first.
+        playerScreen.currentPosition = pos;
         if (Build.VERSION.SDK_INT >= 17) {
             playerScreen.bindVideoItem(0);
         }
-        playerScreen.currentPosition = pos;
         // The like icon is set from the state of the item at pos.
         if (LikeManager.getInstance().isLiked(playerScreen.videoList.get(pos), playerScreen.activity)) {
             playerScreen.likeButton.setImageResource(R.drawable.ic_like);
