@@ -46,10 +46,7 @@ public class DownloadsTest {
 
     private static RecyclerView page(Like_Downloaded_Status screen, int page) {
         Fragment fragment = screen.getSupportFragmentManager().getFragments().get(page);
-        RecyclerView grid = (RecyclerView) fragment.getView();
-        grid.measure(0, 0);
-        grid.layout(0, 0, 1000, 2000);
-        return grid;
+        return TestApp.laidOut((RecyclerView) fragment.getView());
     }
 
     private static Like_Downloaded_Status openDownloads() {
@@ -120,9 +117,7 @@ public class DownloadsTest {
         rows = list.findViewById(R.id.list);
         assertEquals(1, rows.getAdapter().getItemCount());
         assertEquals(View.GONE, list.findViewById(R.id.nodata).getVisibility());
-        rows.measure(0, 0);
-        rows.layout(0, 0, 1000, 2000);
-        Intent opened = TestApp.click(list, rows.findViewHolderForAdapterPosition(0).itemView);
+        Intent opened = TestApp.click(list, TestApp.laidOut(rows).findViewHolderForAdapterPosition(0).itemView);
         assertEquals(Like_SavedPlayerActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals(video.getAbsolutePath(), opened.getStringExtra("Vplay"));
         assertEquals(0, opened.getIntExtra("position", -1));

@@ -6,14 +6,12 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.graphics.Color;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.drawerlayout.widget.DrawerLayout;
@@ -184,8 +182,7 @@ public class HomeTest {
         assertEquals("Sayari", list.getStringExtra("title"));
         assertEquals("blue", list.getStringExtra("jj"));
         shadowOf(Looper.getMainLooper()).idle();
-        tags.measure(0, 0);
-        tags.layout(0, 0, 1000, 300);
+        TestApp.laidOut(tags);
         TextView selected = (TextView) tags.findViewHolderForAdapterPosition(5).itemView;
         TextView first = (TextView) tags.findViewHolderForAdapterPosition(1).itemView;
         assertEquals(Color.WHITE, selected.getCurrentTextColor());

@@ -57,10 +57,7 @@ public class StatusSaverTest {
     private static RecyclerView grid(Like_WhatsApp_Status screen, Class<? extends Fragment> page) {
         for (Fragment fragment : screen.getSupportFragmentManager().getFragments()) {
             if (fragment.getClass() == page) {
-                RecyclerView grid = (RecyclerView) fragment.getView();
-                grid.measure(0, 0);
-                grid.layout(0, 0, 1000, 2000);
-                return grid;
+                return TestApp.laidOut((RecyclerView) fragment.getView());
             }
         }
         throw new AssertionError("no page " + page);

@@ -58,6 +58,15 @@ public class TestApp {
     }
 
     /**
+     * Measures and lays out a list that Robolectric has not laid out, so its rows can be found.
+     */
+    public static <T extends View> T laidOut(T view) {
+        view.measure(0, 0);
+        view.layout(0, 0, 1000, 2000);
+        return view;
+    }
+
+    /**
      * Clicks the view and returns the intent the activity started (null if none).
      */
     public static Intent click(Activity activity, View view) {
