@@ -2,19 +2,14 @@
 package com.facebook.ads;
 
 public class AdError {
-    private final int errorCode;
     private final String errorMessage;
 
     public AdError(int code, String message) {
-        this.errorCode = code;
-        this.errorMessage = message;
+        this.errorMessage = code + ": " + message;
     }
 
-    public int getErrorCode() {
-        return errorCode;
-    }
-
-    public String getErrorMessage() {
+    @Override
+    public String toString() {
         return errorMessage;
     }
 }

@@ -6,31 +6,6 @@ import android.os.Handler;
 import android.os.Looper;
 
 public class InterstitialAd implements Ad {
-    public interface InterstitialLoadAdConfig {
-    }
-
-    public interface InterstitialAdLoadConfigBuilder {
-        InterstitialAdLoadConfigBuilder withAdListener(InterstitialAdListener listener);
-
-        InterstitialLoadAdConfig build();
-    }
-
-    private static final class Config implements InterstitialLoadAdConfig, InterstitialAdLoadConfigBuilder {
-        InterstitialAdListener listener;
-
-        @Override
-        public InterstitialAdLoadConfigBuilder withAdListener(InterstitialAdListener listener) {
-            this.listener = listener;
-            return this;
-        }
-
-        @Override
-        public InterstitialLoadAdConfig build() {
-            return this;
-        }
-    }
-
-    private final Handler handler = new Handler(Looper.getMainLooper());
     private final String placementId;
     private InterstitialAdListener listener;
     private boolean loaded;
@@ -40,62 +15,28 @@ public class InterstitialAd implements Ad {
         this.placementId = placementId;
     }
 
-    @Override
-    public String getPlacementId() {
-        return placementId;
+    public LoadAdConfig<InterstitialAdListener> buildLoadAdConfig() {
+        return new LoadAdConfig<>();
     }
 
-    public InterstitialAdLoadConfigBuilder buildLoadAdConfig() {
-        return new Config();
+    public void loadAd(LoadAdConfig<InterstitialAdListener> config) {
+        listener = config.listener;
+        loaded = LoadAdConfig.fills(placementId);
+        config.deliver(this, loaded);
     }
 
-    public void loadAd(InterstitialLoadAdConfig config) {
-        listener = config instanceof Config ? ((Config) config).listener : null;
-        final InterstitialAdListener l = listener;
-        final boolean fill = placementId != null && !placementId.isEmpty();
-        handler.post(new Runnable() {
-            @Override
-            public void run() {
-                if (destroyed) {
-                    return;
-                }
-                loaded = fill;
-                if (l == null) {
-                    return;
-                }
-                if (fill) {
-                    l.onAdLoaded(InterstitialAd.this);
-                } else {
-                    l.onError(InterstitialAd.this, new AdError(1001, "No fill"));
-                }
-            }
-        });
-    }
-
-    public boolean isAdLoaded() {
-        return loaded;
-    }
-
-    /** No ad screen here: the ad is shown and closed at once. */
+    /** No ad screen here: a loaded ad is shown and closed at once; it can be shown once. */
     public boolean show() {
         if (!loaded || destroyed) {
             return false;
         }
         loaded = false;
-        final InterstitialAdListener l = listener;
-        handler.post(new Runnable() {
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
-                if (l != null && !destroyed) {
-                    l.onInterstitialDisplayed(InterstitialAd.this);
-                }
-            }
-        });
-        handler.post(new Runnable() {
-            @Override
-            public void run() {
-                if (l != null && !destroyed) {
-                    l.onInterstitialDismissed(InterstitialAd.this);
+                if (listener != null && !destroyed) {
+                    listener.onInterstitialDisplayed(InterstitialAd.this);
+                    listener.onInterstitialDismissed(InterstitialAd.this);
                 }
             }
         });
@@ -104,7 +45,5 @@ public class InterstitialAd implements Ad {
 
     public void destroy() {
         destroyed = true;
-        loaded = false;
-        listener = null;
     }
 }

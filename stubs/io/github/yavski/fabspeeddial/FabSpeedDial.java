@@ -87,11 +87,7 @@ public class FabSpeedDial extends LinearLayout {
         this.menuListener = menuListener;
     }
 
-    public boolean isMenuOpen() {
-        return menuOpen;
-    }
-
-    public void openMenu() {
+    private void openMenu() {
         if (menuOpen) {
             return;
         }
@@ -129,7 +125,7 @@ public class FabSpeedDial extends LinearLayout {
         mainButton.setContentDescription("Close menu");
     }
 
-    public void closeMenu() {
+    private void closeMenu() {
         if (!menuOpen) {
             return;
         }

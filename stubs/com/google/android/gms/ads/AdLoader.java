@@ -11,7 +11,6 @@ public class AdLoader {
     private final String adUnitId;
     private final NativeAd.OnNativeAdLoadedListener nativeListener;
     private final AdListener adListener;
-    private boolean loading;
 
     private AdLoader(Builder builder) {
         this.adUnitId = builder.adUnitId;
@@ -44,12 +43,10 @@ public class AdLoader {
     }
 
     public void loadAd(AdRequest request) {
-        loading = true;
         final boolean fill = adUnitId != null && !adUnitId.isEmpty();
         handler.post(new Runnable() {
             @Override
             public void run() {
-                loading = false;
                 if (fill) {
                     if (nativeListener != null) {
                         nativeListener.onNativeAdLoaded(new NativeAd(adUnitId));
@@ -62,9 +59,5 @@ public class AdLoader {
                 }
             }
         });
-    }
-
-    public boolean isLoading() {
-        return loading;
     }
 }

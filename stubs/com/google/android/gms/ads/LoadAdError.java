@@ -2,19 +2,14 @@
 package com.google.android.gms.ads;
 
 public class LoadAdError {
-    private final int code;
     private final String message;
 
     public LoadAdError(int code, String message) {
-        this.code = code;
-        this.message = message;
+        this.message = code + ": " + message;
     }
 
-    public int getCode() {
-        return code;
-    }
-
-    public String getMessage() {
+    @Override
+    public String toString() {
         return message;
     }
 }
