@@ -37,7 +37,8 @@ public class Video_PlayingViewPager_LayoutManager extends LinearLayoutManager im
     @Override
     public void onChildViewAttachedToWindow(View view) {
         if (pageChangeListener != null && getChildCount() == 1) {
-            pageChangeListener.onInitComplete();
+            // Posted: this runs inside the pager's layout pass, and the views beside it are to be measured with the bound texts.
+            view.post(pageChangeListener::onInitComplete);
         }
     }
 

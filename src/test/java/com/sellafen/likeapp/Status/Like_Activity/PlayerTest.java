@@ -76,6 +76,10 @@ public class PlayerTest {
         assertEquals("1003", text(player, R.id.txt_like));
         assertEquals("2003", text(player, R.id.txt_dwnlod));
         assertEquals("3003", text(player, R.id.txt_view));
+        for (int id : new int[] {R.id.txt_like, R.id.txt_dwnlod, R.id.txt_view}) {
+            TextView count = player.findViewById(id);
+            assertTrue(count.getWidth() >= count.getPaint().measureText(count.getText().toString()));
+        }
         VideoView video = video(player);
         assertEquals(LikeManager.videoList.get(3).getVideoUrl(), shadowOf(video).getVideoURIString());
         assertTrue(video.isPlaying());
