@@ -8,12 +8,9 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 public class MediaView extends LinearLayout {
-    public MediaView(Context context) {
-        super(context);
-    }
-
     public MediaView(Context context, AttributeSet attrs) {
         super(context, attrs);
+        setOrientation(VERTICAL);
     }
 
     @Override
@@ -21,6 +18,7 @@ public class MediaView extends LinearLayout {
         if (child != null && child.getParent() instanceof ViewGroup) {
             ((ViewGroup) child.getParent()).removeView(child);
         }
-        super.addView(child);
+        // Each view the app hands in gets its own full-width row.
+        super.addView(child, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
     }
 }

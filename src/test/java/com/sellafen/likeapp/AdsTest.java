@@ -53,7 +53,9 @@ public class AdsTest {
         assertTrue(grid.getAdapter() instanceof NativeAdGridAdapter);
         View slot = grid.findViewHolderForAdapterPosition(5).itemView;
         assertEquals(View.VISIBLE, slot.findViewById(R.id.fb_native_ad_container).getVisibility());
-        assertEquals("Sponsored: native-placement", ((TextView) slot.findViewById(R.id.native_ad_title)).getText().toString());
+        TextView title = slot.findViewById(R.id.native_ad_title);
+        assertEquals("Sponsored: native-placement", title.getText().toString());
+        assertTrue(title.getWidth() >= title.getPaint().measureText(title.getText().toString()));
 
         SplashLaunchActivity.fbNativeAds = "";
         slot = grid("fb").findViewHolderForAdapterPosition(5).itemView;
