@@ -121,6 +121,11 @@ public class StatusSaverTest {
         assertEquals("a.jpg", new String(Files.readAllBytes(copy.toPath()), "UTF-8"));
         assertTrue(ShadowMediaScannerConnection.getSavedPaths().contains(copy.getAbsolutePath()));
         assertEquals("Saved to: " + copy.getAbsolutePath(), ShadowToast.getTextOfLatestToast());
+        // A copy that fails reports nothing as saved.
+        assertTrue(image.delete() && copy.delete());
+        dial.getChildAt(dial.getChildCount() - 1).performClick();
+        dial.getChildAt(0).performClick();
+        assertEquals(1, ShadowToast.shownToastCount());
 
         screen.onOptionsItemSelected(new RoboMenuItem(android.R.id.home));
         assertTrue(screen.isFinishing());

@@ -49,8 +49,8 @@ public class Like_Video_Playing extends AppCompatActivity implements VideoPlayer
     private Video_PlayingViewPager_LayoutManager layoutManager;
     public VideoPagerAdapter videoAdapter;
     /**
-     * Index into videoList for the item whose counts and like state are shown. Both
-     * onBindViewHolder and page selection rewrite it.
+     * Index into videoList for the item whose counts and like state are shown. onCreate sets it
+     * to the start page and page selection rewrites it.
      */
     int currentPosition = 0;
     RelativeLayout progressLayout;
@@ -93,11 +93,11 @@ public class Like_Video_Playing extends AppCompatActivity implements VideoPlayer
 
 
     /**
-     * Works on RecyclerView child 0 whatever position is passed. It starts that page's video,
-     * fills the counts from currentPosition and attaches the play/pause and share listeners.
+     * Works on the page at currentPosition whatever position is passed. It starts that page's
+     * video, fills the counts from currentPosition and attaches the play/pause and share listeners.
      */
     public void bindVideoItem(int position) {
-        final View itemView = recyclerView.getChildAt(0);
+        final View itemView = layoutManager.findViewByPosition(currentPosition);
         final VideoView videoView = itemView.findViewById(R.id.video_view);
         final ImageView playImage = itemView.findViewById(R.id.img_play);
         // The counts come from currentPosition, not from the page view, so currentPosition must be
@@ -155,9 +155,6 @@ public class Like_Video_Playing extends AppCompatActivity implements VideoPlayer
             // The thumbnail and the URI both go into this holder's page.
             Glide.with(activity).load(videoList.get(position).getThumbnail()).into(holder.thumbImage);
             ((VideoView) holder.itemView.findViewById(R.id.video_view)).setVideoURI(Uri.parse(videoList.get(position).getVideoUrl()));
-            // Binding a page moves currentPosition, so binding a neighbouring page also changes
-            // which item the counts refer to.
-            currentPosition = position;
             try {
                 if (!intent.hasExtra("islikevideo")) {
                     getItemCount();
@@ -228,7 +225,6 @@ public class Like_Video_Playing extends AppCompatActivity implements VideoPlayer
         }
         activity = Like_Video_Playing.this;
         intent = getIntent();
-        videoList = LikeManager.videoList;
         LikeManager.init(activity);
         initViews();
         // the like button only exists once the views are bound
@@ -240,7 +236,8 @@ public class Like_Video_Playing extends AppCompatActivity implements VideoPlayer
         try {
             // The start page comes from the "position" extra and defaults to 0. Any exception here
             // is printed and ignored.
-            recyclerView.scrollToPosition(getIntent().getIntExtra("position", 0));
+            currentPosition = getIntent().getIntExtra("position", 0);
+            recyclerView.scrollToPosition(currentPosition);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -323,7 +320,9 @@ public class Like_Video_Playing extends AppCompatActivity implements VideoPlayer
                 while ((count = input.read(data)) != -1) {
                     total += count;
                     // Example: 512,000 bytes read of 2,048,000 expected publishes "25".
-                    publishProgress("" + (int) ((total * 100) / lenghtOfFile));
+                    if (lenghtOfFile > 0) {
+                        publishProgress("" + (int) ((total * 100) / lenghtOfFile));
+                    }
                     output.write(data, 0, count);
                 }
                 output.flush();
@@ -332,7 +331,7 @@ public class Like_Video_Playing extends AppCompatActivity implements VideoPlayer
             } catch (Exception e) {
                 return null;
             }
-            return null;
+            return savedFile.getAbsolutePath();
         }
 
         @Override
@@ -347,6 +346,10 @@ public class Like_Video_Playing extends AppCompatActivity implements VideoPlayer
             super.onPostExecute(file_url);
             // The dialog is hidden first, so it closes even if the steps below throw.
             LikeManager.getInstance().hideProgressDialog();
+            // A failed download returns null: nothing is scanned, reported or shared.
+            if (file_url == null) {
+                return;
+            }
             try {
                 // Registers the downloaded file with the media scanner so it shows up in the
                 // device's media store.
@@ -395,7 +398,7 @@ public class Like_Video_Playing extends AppCompatActivity implements VideoPlayer
     public void shareVideo(String url, Uri fileUri) {
         String shareBody = getResources().getString(R.string.app_name) + "\nhttp://play.google.com/store/apps/details?id=" + getPackageName();
         Intent share = new Intent(Intent.ACTION_SEND);
-        share.setType("Video/*");
+        share.setType("video/*");
         share.putExtra(Intent.EXTRA_TEXT, shareBody);
         share.putExtra(Intent.EXTRA_STREAM, fileUri);
 

@@ -50,13 +50,13 @@ class SaveImageMenuListener implements FabSpeedDial.MenuListener {
         savedImageScreen.createStatusFolder();
         String folderPath = Environment.getExternalStorageDirectory().getAbsolutePath() + "/Status Saver/";
         try {
-            // Copy failures are printed only. The scan and the toast below still run.
+            // Copy failures are printed only; the scan and the toast run after a copy that worked.
             FileUtils.copyFileToDirectory(new File(filePath), new File(folderPath));
+            MediaScannerConnection.scanFile(savedImageScreen, new String[]{folderPath + fileName}, new String[]{"image/*"} ,new MediaScanListener(this));
+            Toast.makeText(savedImageScreen, "Saved to: " + folderPath + fileName, Toast.LENGTH_LONG).show();
         } catch (IOException e) {
             e.printStackTrace();
         }
-        MediaScannerConnection.scanFile(savedImageScreen, new String[]{folderPath + fileName}, new String[]{"image/*"} ,new MediaScanListener(this));
-        Toast.makeText(savedImageScreen, "Saved to: " + folderPath + fileName, Toast.LENGTH_LONG).show();
         return true;
 
     }

@@ -12,6 +12,9 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.VideoView;
@@ -58,8 +61,8 @@ public class PlayerTest {
         return Robolectric.buildActivity(Like_Video_Playing.class, intent).setup().get();
     }
 
-    private static VideoView video(Like_Video_Playing player) {
-        return ((RecyclerView) player.findViewById(R.id.recycler)).getChildAt(0).findViewById(R.id.video_view);
+    private static VideoView video(Like_Video_Playing player, int position) {
+        return ((RecyclerView) player.findViewById(R.id.recycler)).getLayoutManager().findViewByPosition(position).findViewById(R.id.video_view);
     }
 
     private static String text(Like_Video_Playing player, int id) {
@@ -80,7 +83,7 @@ public class PlayerTest {
             TextView count = player.findViewById(id);
             assertTrue(count.getWidth() >= count.getPaint().measureText(count.getText().toString()));
         }
-        VideoView video = video(player);
+        VideoView video = video(player, 3);
         assertEquals(LikeManager.videoList.get(3).getVideoUrl(), shadowOf(video).getVideoURIString());
         assertTrue(video.isPlaying());
         RecyclerView pager = player.findViewById(R.id.recycler);
@@ -99,8 +102,39 @@ public class PlayerTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertEquals(4, player.currentPosition);
         assertEquals("1004", text(player, R.id.txt_like));
-        assertEquals(LikeManager.videoList.get(4).getVideoUrl(), shadowOf(video(player)).getVideoURIString());
+        assertEquals(LikeManager.videoList.get(4).getVideoUrl(), shadowOf(video(player, 4)).getVideoURIString());
+        assertTrue(video(player, 4).isPlaying());
         assertEquals(R.drawable.ic_like, icon(player));
+
+        // A tap while the page is held partway to its neighbour acts on the page whose counts are shown.
+        long down = SystemClock.uptimeMillis();
+        pager.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 100, 200, 0));
+        for (int x = 110; x <= 200; x += 10) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+            pager.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_MOVE, x, 200, 0));
+        }
+        player.findViewById(R.id.like).performClick();
+        assertFalse(LikeManager.getInstance().isLiked(LikeManager.videoList.get(4), player));
+        pager.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 200, 200, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals("1003", text(player, R.id.txt_like));
+
+        // Swiping back leaves the page before it laid out ahead; the page shown is the one that plays.
+        pager.smoothScrollToPosition(2);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals("1002", text(player, R.id.txt_like));
+        assertTrue(video(player, 2).isPlaying());
+    }
+
+    @Test
+    public void likedVideosOpenTheLikedListWithoutTheLikeButton() {
+        LikeManager.getInstance().toggleLike(LikeManager.videoList.get(5), org.robolectric.RuntimeEnvironment.getApplication());
+        LikeManager.getInstance().toggleLike(LikeManager.videoList.get(9), org.robolectric.RuntimeEnvironment.getApplication());
+        Intent intent = new Intent().putExtra("islikevideo", true).putExtra("position", 1);
+        Like_Video_Playing player = Robolectric.buildActivity(Like_Video_Playing.class, intent).setup().get();
+        assertEquals(View.GONE, player.findViewById(R.id.like).getVisibility());
+        assertEquals("1009", text(player, R.id.txt_like));
+        assertEquals(LikeManager.videoList.get(9).getVideoUrl(), shadowOf(video(player, 1)).getVideoURIString());
     }
 
     @Test
@@ -129,7 +163,7 @@ public class PlayerTest {
         Like_Video_Playing player = open(0);
         try (FeedServer ignored = new FeedServer()) {
             player.findViewById(R.id.img_Share).performClick();
-            assertFalse(video(player).isPlaying());
+            assertFalse(video(player, 0).isPlaying());
             assertTrue(ShadowDialog.getLatestDialog().isShowing());
             assertFalse(awaitDialogClosed().isShowing());
         }
@@ -148,6 +182,13 @@ public class PlayerTest {
     @Test
     public void failedDownloadClosesTheDialogAndOpensNoChooser() throws Exception {
         Like_Video_Playing player = open(0);
+        try (FeedServer ignored = new FeedServer()) {
+            player.findViewById(R.id.ll_Share).performClick();
+            awaitDialogClosed();
+        }
+        assertEquals("Share Video using", shadowOf(player).getNextStartedActivity().getStringExtra(Intent.EXTRA_TITLE));
+        // The first tap plays the video again, the second downloads it while the server is gone.
+        player.findViewById(R.id.ll_Share).performClick();
         player.findViewById(R.id.ll_Share).performClick();
         assertFalse(awaitDialogClosed().isShowing());
         assertNull(shadowOf(player).getNextStartedActivity());

@@ -103,7 +103,7 @@ public class Like_SavedPlayerActivity extends AppCompatActivity implements View.
         shareIntent.putExtra(Intent.EXTRA_TEXT, appname + " \n : https://play.google.com/store/apps/details?id="+getPackageName());
         shareIntent.putExtra(Intent.EXTRA_STREAM, videoUri);
         shareIntent.setType("video/*");
-        startActivity(Intent.createChooser(shareIntent, "Share Image"));
+        startActivity(Intent.createChooser(shareIntent, "Share Video"));
     }
 
     /**
