@@ -48,14 +48,14 @@ public class ImageStatusAdapter extends RecyclerView.Adapter<ImageStatusAdapter.
         Uri.parse(savedImageItem.getUri().toString());
         // The play icon is only shown for videos.
         if (savedImageItem.getUri().toString().endsWith(".mp4")) {
-            // 0 is View.VISIBLE. The suffix check is case-sensitive, so ".MP4" gets no play icon.
-            imageStatusHolder.playButton.setVisibility(0);
-            imageStatusHolder.mainImage.setVisibility(0);
+            // The suffix check is case-sensitive, so ".MP4" gets no play icon.
+            imageStatusHolder.playButton.setVisibility(View.VISIBLE);
+            imageStatusHolder.mainImage.setVisibility(View.VISIBLE);
         } else {
-            // 4 is View.INVISIBLE rather than GONE, so the icon keeps its space and the cell
-            // layout does not shift.
-            imageStatusHolder.playButton.setVisibility(4);
-            imageStatusHolder.mainImage.setVisibility(0);
+            // INVISIBLE rather than GONE, so the icon keeps its space and the cell layout does
+            // not shift.
+            imageStatusHolder.playButton.setVisibility(View.INVISIBLE);
+            imageStatusHolder.mainImage.setVisibility(View.VISIBLE);
         }
         Glide.with(this.context).load(savedImageItem.getUri()).into(imageStatusHolder.mainImage);
         imageStatusHolder.mainImage.setOnClickListener(new SavedImageOpenListener(this, i, savedImageItem));

@@ -1,6 +1,5 @@
 package com.sellafen.likeapp.adapter;
 
-import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -20,13 +19,11 @@ class VideoOpenListener implements View.OnClickListener {
     }
 
     @Override
-    @SuppressLint("WrongConstant")
     public void onClick(View view) {
         Intent intent = new Intent(this.adapter.context, Like_Saved_Videos.class);
         intent.putExtra("dataKey", this.uri.toString());
-        // 134217728 is Intent.FLAG_ACTIVITY_MULTIPLE_TASK. setFlags replaces any flags already set
-        // on the intent.
-        intent.setFlags(134217728);
+        // setFlags replaces any flags already set on the intent.
+        intent.setFlags(Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
         this.adapter.context.startActivity(intent);
     }
 }

@@ -1,6 +1,5 @@
 package com.sellafen.likeapp.adapter;
 
-import android.annotation.SuppressLint;
 import android.content.Context;
 import android.net.Uri;
 import android.view.LayoutInflater;
@@ -43,7 +42,6 @@ public class VideoStatusAdapter extends RecyclerView.Adapter<VideoStatusAdapter.
     }
 
     @Override
-    @SuppressLint({"WrongConstant"})
     public void onBindViewHolder(VideoStatusHolder videoStatusHolder, int i) {
         // The tap target is parsed from getPath(), while the thumbnail and the ".mp4" check use
         // getUri(). Both must name the same file.
@@ -52,13 +50,13 @@ public class VideoStatusAdapter extends RecyclerView.Adapter<VideoStatusAdapter.
         Uri.parse(storyItem.getUri().toString());
         // The play icon is only shown for videos.
         if (storyItem.getUri().toString().endsWith(".mp4")) {
-            // 0 is View.VISIBLE. The suffix check is case-sensitive, so ".MP4" shows no icon.
-            videoStatusHolder.playButton.setVisibility(0);
-            videoStatusHolder.mainImage.setVisibility(0);
+            // The suffix check is case-sensitive, so ".MP4" shows no icon.
+            videoStatusHolder.playButton.setVisibility(View.VISIBLE);
+            videoStatusHolder.mainImage.setVisibility(View.VISIBLE);
         } else {
-            // 4 is View.INVISIBLE, so the icon keeps its space.
-            videoStatusHolder.playButton.setVisibility(4);
-            videoStatusHolder.mainImage.setVisibility(0);
+            // INVISIBLE, so the icon keeps its space.
+            videoStatusHolder.playButton.setVisibility(View.INVISIBLE);
+            videoStatusHolder.mainImage.setVisibility(View.VISIBLE);
         }
         Glide.with(this.context).load(storyItem.getUri()).into(videoStatusHolder.mainImage);
         videoStatusHolder.mainImage.setOnClickListener(new VideoOpenListener(this, uri));

@@ -1,5 +1,7 @@
 package com.sellafen.likeapp.nativead;
 
+import android.view.View;
+
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.facebook.ads.AdOptionsView;
@@ -27,15 +29,15 @@ class NativeAdLoadListener implements NativeAdListener {
 
     @Override
     public void onError(Ad ad, AdError error) {
-        // 8 is View.GONE, so a failed load collapses the card and leaves no empty gap in the grid.
-        this.holder.adContainer.setVisibility(8);
+        // A failed load collapses the card and leaves no empty gap in the grid.
+        this.holder.adContainer.setVisibility(View.GONE);
     }
 
     @Override
     public void onAdLoaded(Ad ad) {
         // Ignores callbacks for any ad object other than the one this listener was created with.
         if (ad == this.nativeAd) {
-            this.holder.adContainer.setVisibility(0);
+            this.holder.adContainer.setVisibility(View.VISIBLE);
             this.holder.titleView.setText(this.nativeAd.getAdvertiserName());
             this.holder.socialContextView.setText(this.nativeAd.getAdSocialContext());
             this.holder.bodyView.setText(this.nativeAd.getAdBodyText());

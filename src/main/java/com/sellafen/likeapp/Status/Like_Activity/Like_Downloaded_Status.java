@@ -34,7 +34,7 @@ public class Like_Downloaded_Status extends androidx.appcompat.app.AppCompatActi
         newTab2.setText("Video");
         tabLayout2.addTab(newTab2);
 
-        this.tabLayout.setTabGravity(0);
+        this.tabLayout.setTabGravity(TabLayout.GRAVITY_FILL);
         this.viewPager.setAdapter(new StatusPagerAdapter(this, this.getSupportFragmentManager(), this.tabLayout.getTabCount()));
         this.viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(this.tabLayout));
         this.tabLayout.addOnTabSelectedListener(new TabSyncListener(this));

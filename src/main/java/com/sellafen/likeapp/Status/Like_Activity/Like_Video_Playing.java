@@ -190,7 +190,7 @@ public class Like_Video_Playing extends AppCompatActivity implements VideoPlayer
      */
     public void initViews() {
         recyclerView = findViewById(R.id.recycler);
-        layoutManager = new Video_PlayingViewPager_LayoutManager(this, 0);
+        layoutManager = new Video_PlayingViewPager_LayoutManager(this, RecyclerView.HORIZONTAL);
         videoAdapter = new VideoPagerAdapter();
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(videoAdapter);

@@ -22,7 +22,7 @@ class PlayerPageListener implements PageChangeListener {
     public void onInitComplete() {
         Log.e("ViewPagerActivity", "onInitComplete");
 
-        if (Build.VERSION.SDK_INT >= 17) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
             playerScreen.bindVideoItem(0);
         }
     }
@@ -38,7 +38,7 @@ class PlayerPageListener implements PageChangeListener {
         playerScreen.progressLayout.setVisibility(View.VISIBLE);
         // bindVideoItem reads currentPosition, so it is set to pos first.
         playerScreen.currentPosition = pos;
-        if (Build.VERSION.SDK_INT >= 17) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
             playerScreen.bindVideoItem(0);
         }
         // The like icon is set from the state of the item at pos.
