@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.like.likeindian.likeshortvideo.likevideostatus.R;
 import com.sellafen.likeapp.SplashLaunchActivity;
 import com.sellafen.likeapp.admob.AdmobAdapter;
-import com.sellafen.likeapp.adapter.VideoAdapter2;
+import com.sellafen.likeapp.adapter.VideoAdapterOffset0;
 import com.sellafen.likeapp.adapter.VideoAdapterOffset100;
 import com.sellafen.likeapp.adapter.VideoAdapterOffset150;
 import com.sellafen.likeapp.adapter.VideoAdapterOffset50;
@@ -50,15 +50,15 @@ public class Like_VideoList extends androidx.appcompat.app.AppCompatActivity imp
         this.findViewById(R.id.back).setOnClickListener(new VideoListClickListener(this));
         // matches needs the whole string to match, so the value must be exactly "pink", "blue",
         // "green" or "yellow". Any other value leaves the recycler with no layout manager and no
-        // adapter. The colors select VideoAdapter2, VideoAdapterOffset50, VideoAdapterOffset100
-        // and VideoAdapterOffset150 in that order.
+        // adapter. The colors select VideoAdapterOffset0, VideoAdapterOffset50,
+        // VideoAdapterOffset100 and VideoAdapterOffset150 in that order.
         if (this.colorTheme.matches("pink")) {
             GridLayoutManager layoutManager = new GridLayoutManager(this, 2, RecyclerView.VERTICAL, false);
             videoRecycler.setLayoutManager(layoutManager);
             // Shuffles the shared static list in place. Every branch does this, so each visit
             // shows a new order that other screens also see.
             Collections.shuffle(LikeManager.videoList);
-            VideoAdapter2 videoAdapterMain = new VideoAdapter2(this, LikeManager.videoList);
+            VideoAdapterOffset0 videoAdapterMain = new VideoAdapterOffset0(this, LikeManager.videoList);
             // Ad wrapping is the same in all four branches: "fb" interval 5, "admob" interval 4,
             // otherwise the bare adapter.
             if(SplashLaunchActivity.adNetwork.equals("fb"))

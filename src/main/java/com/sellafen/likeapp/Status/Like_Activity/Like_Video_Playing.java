@@ -111,11 +111,11 @@ public class Like_Video_Playing extends AppCompatActivity implements VideoPlayer
         videoView.setOnPreparedListener(new VideoPreparedListener(this, playImage));
         videoView.setOnInfoListener(new VideoInfoListener(this, itemView, playImage));
         playImage.setOnClickListener(new PlayPauseClickListener(this, videoView, playImage));
-        ((RelativeLayout) itemView.findViewById(R.id.play)).setOnClickListener(new PlayPauseClickListener2(this, videoView, playImage));
+        ((RelativeLayout) itemView.findViewById(R.id.play)).setOnClickListener(new PlayAreaClickListener(this, videoView, playImage));
         // The share button and the share layout both get listeners bound to this page's video and
         // play icon.
-        shareButton.setOnClickListener(new PlayPauseLogListener(this, videoView, playImage));
-        shareLayout.setOnClickListener(new PlayPauseLogListener2(this, videoView, playImage));
+        shareButton.setOnClickListener(new ShareButtonListener(this, videoView, playImage));
+        shareLayout.setOnClickListener(new ShareLayoutListener(this, videoView, playImage));
     }
 
     /**
@@ -386,10 +386,10 @@ public class Like_Video_Playing extends AppCompatActivity implements VideoPlayer
     }
 
     /**
-     * Scan results go to MediaScanListener2.
+     * Scan results go to ShareScanListener.
      */
     public void scanMedia(String path) {
-        MediaScannerConnection.scanFile(this, new String[]{path}, null, new MediaScanListener2(this));
+        MediaScannerConnection.scanFile(this, new String[]{path}, null, new ShareScanListener(this));
     }
 
     /**

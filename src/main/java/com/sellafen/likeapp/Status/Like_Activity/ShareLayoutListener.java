@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.VideoView;
 
-class PlayPauseLogListener2 implements View.OnClickListener {
+class ShareLayoutListener implements View.OnClickListener {
 
     final Like_Video_Playing owner;
     final VideoView videoView;
@@ -13,7 +13,7 @@ class PlayPauseLogListener2 implements View.OnClickListener {
 
     boolean playing;
 
-    PlayPauseLogListener2(Like_Video_Playing owner, VideoView videoView, ImageView playIcon) {
+    ShareLayoutListener(Like_Video_Playing owner, VideoView videoView, ImageView playIcon) {
         this.owner = owner;
         this.videoView = videoView;
         this.playIcon = playIcon;

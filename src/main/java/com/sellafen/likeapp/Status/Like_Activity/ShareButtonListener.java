@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.VideoView;
 
-class PlayPauseLogListener implements View.OnClickListener {
+class ShareButtonListener implements View.OnClickListener {
 
     final Like_Video_Playing owner;
     final VideoView videoView;
@@ -13,7 +13,7 @@ class PlayPauseLogListener implements View.OnClickListener {
 
     boolean playing;
 
-    PlayPauseLogListener(Like_Video_Playing owner, VideoView videoView, ImageView playIcon) {
+    ShareButtonListener(Like_Video_Playing owner, VideoView videoView, ImageView playIcon) {
         this.owner = owner;
         this.videoView = videoView;
         this.playIcon = playIcon;

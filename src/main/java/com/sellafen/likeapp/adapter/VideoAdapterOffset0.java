@@ -21,7 +21,7 @@ import java.util.List;
 /**
  * Shows list entries 0 to 49 as rows, one thumbnail each.
  */
-public class VideoAdapter2 extends RecyclerView.Adapter<VideoAdapter2.VideoViewHolder> {
+public class VideoAdapterOffset0 extends RecyclerView.Adapter<VideoAdapterOffset0.VideoViewHolder> {
 
     Activity activity;
     Intent intent;
@@ -38,7 +38,7 @@ public class VideoAdapter2 extends RecyclerView.Adapter<VideoAdapter2.VideoViewH
         }
     }
 
-    public VideoAdapter2(Activity activity, List<VideoItem> list) {
+    public VideoAdapterOffset0(Activity activity, List<VideoItem> list) {
         this.activity = activity;
         this.videos = list;
     }
@@ -66,7 +66,7 @@ public class VideoAdapter2 extends RecyclerView.Adapter<VideoAdapter2.VideoViewH
         // getItemCount is fixed, so the list needs at least 50 items. A shorter list throws
         // IndexOutOfBoundsException here.
         Glide.with(this.activity).load(this.videos.get(i).getThumbnail()).into(videoViewHolder.thumbnail);
-        videoViewHolder.thumbnail.setOnClickListener(new VideoClickListener2(this, i));
+        videoViewHolder.thumbnail.setOnClickListener(new VideoClickListenerOffset0(this, i));
     }
 
     @Override

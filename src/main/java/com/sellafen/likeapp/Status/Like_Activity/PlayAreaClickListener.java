@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.VideoView;
 
-class PlayPauseClickListener2 implements View.OnClickListener {
+class PlayAreaClickListener implements View.OnClickListener {
 
     final Like_Video_Playing owner;
     final VideoView videoView;
@@ -12,7 +12,7 @@ class PlayPauseClickListener2 implements View.OnClickListener {
 
     boolean playing;
 
-    PlayPauseClickListener2(Like_Video_Playing owner, VideoView videoView, ImageView playIcon) {
+    PlayAreaClickListener(Like_Video_Playing owner, VideoView videoView, ImageView playIcon) {
         this.owner = owner;
         this.videoView = videoView;
         this.playIcon = playIcon;

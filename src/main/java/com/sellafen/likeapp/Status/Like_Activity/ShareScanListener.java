@@ -6,11 +6,11 @@ import android.net.Uri;
 /**
  * OnScanCompletedListener that hands the scanned file back to the playing activity.
  */
-class MediaScanListener2 implements MediaScannerConnection.OnScanCompletedListener {
+class ShareScanListener implements MediaScannerConnection.OnScanCompletedListener {
 
     final Like_Video_Playing playing;
 
-    MediaScanListener2(Like_Video_Playing playing) {
+    ShareScanListener(Like_Video_Playing playing) {
         this.playing = playing;
     }
 

@@ -8,18 +8,18 @@ import com.sellafen.likeapp.Status.Like_Activity.Like_Video_Playing;
 /**
  * Opens the player at "position". For this adapter that is the row, which equals the list index.
  */
-class VideoClickListener2 implements View.OnClickListener {
-    final VideoAdapter2 adapter;
+class VideoClickListenerOffset0 implements View.OnClickListener {
+    final VideoAdapterOffset0 adapter;
     final int position;
 
-    VideoClickListener2(VideoAdapter2 videoAdapter2, int i) {
+    VideoClickListenerOffset0(VideoAdapterOffset0 videoAdapter2, int i) {
         this.adapter = videoAdapter2;
         this.position = i;
     }
 
     @Override
     public void onClick(View v) {
-        VideoAdapter2 videoAdapter2 = this.adapter;
+        VideoAdapterOffset0 videoAdapter2 = this.adapter;
         // launchVideo reads adapter.intent, so it must be assigned before the call.
         videoAdapter2.intent = new Intent(this.adapter.activity, Like_Video_Playing.class);
         this.adapter.intent.putExtra("position", this.position);
