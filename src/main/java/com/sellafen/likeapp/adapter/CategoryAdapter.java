@@ -38,10 +38,10 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.Catego
 
         public CategoryHolder(View view) {
             super(view);
-            this.guideLayout = (LinearLayout) view.findViewById(R.id.tvGuide);
-            this.titleView = (TextView) view.findViewById(R.id.txt);
-            this.iconView = (ImageView) view.findViewById(R.id.img);
-            this.cardLayout = (LinearLayout) view.findViewById(R.id.cvMain);
+            this.guideLayout = view.findViewById(R.id.tvGuide);
+            this.titleView = view.findViewById(R.id.txt);
+            this.iconView = view.findViewById(R.id.img);
+            this.cardLayout = view.findViewById(R.id.cvMain);
         }
     }
 
@@ -67,10 +67,10 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.Catego
 
     @Override
     public void onBindViewHolder(CategoryHolder categoryHolder, int i) {
-        categoryHolder.iconView.setImageDrawable((Drawable) this.drawables.get(i));
+        categoryHolder.iconView.setImageDrawable(this.drawables.get(i));
         // titles must have at least as many entries as drawables, because the item count comes
         // from drawables alone.
-        categoryHolder.titleView.setText((CharSequence) this.titles.get(i));
+        categoryHolder.titleView.setText(this.titles.get(i));
         categoryHolder.cardLayout.setOnClickListener(new CategoryClickListener(this, i, categoryHolder));
     }
 

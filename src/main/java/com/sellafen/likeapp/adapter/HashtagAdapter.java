@@ -34,7 +34,7 @@ public class HashtagAdapter extends RecyclerView.Adapter<HashtagAdapter.HashtagV
 
         public HashtagViewHolder(View view) {
             super(view);
-            this.textView = (TextView) view.findViewById(R.id.hashtagTextView);
+            this.textView = view.findViewById(R.id.hashtagTextView);
         }
     }
 

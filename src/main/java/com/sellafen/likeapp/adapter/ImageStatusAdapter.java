@@ -31,9 +31,9 @@ public class ImageStatusAdapter extends RecyclerView.Adapter<ImageStatusAdapter.
 
         public ImageStatusHolder(View view) {
             super(view);
-            this.mainImage = (ImageView) view.findViewById(R.id.mainImageView);
-            this.playButton = (ImageView) view.findViewById(R.id.playButtonImage);
-            this.cardLayout = (LinearLayout) view.findViewById(R.id.card_story);
+            this.mainImage = view.findViewById(R.id.mainImageView);
+            this.playButton = view.findViewById(R.id.playButtonImage);
+            this.cardLayout = view.findViewById(R.id.card_story);
         }
     }
 

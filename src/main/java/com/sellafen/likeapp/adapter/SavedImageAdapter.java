@@ -9,7 +9,6 @@ import android.widget.ImageView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.like.likeindian.likeshortvideo.likevideostatus.R;
 import com.sellafen.likeapp.content.model.SavedImageItem;
 
@@ -30,7 +29,7 @@ public class SavedImageAdapter extends RecyclerView.Adapter<SavedImageAdapter.Sa
 
         public SavedImageHolder(View view) {
             super(view);
-            this.thumbnail = (ImageView) view.findViewById(R.id.image);
+            this.thumbnail = view.findViewById(R.id.image);
         }
     }
 
@@ -42,7 +41,7 @@ public class SavedImageAdapter extends RecyclerView.Adapter<SavedImageAdapter.Sa
 
     @Override
     public void onBindViewHolder(SavedImageHolder savedImageHolder, int i) {
-        ((RequestBuilder) Glide.with(this.activity).load(this.items.get(i).getPath()).centerCrop()).into(savedImageHolder.thumbnail);
+        Glide.with(this.activity).load(this.items.get(i).getPath()).centerCrop().into(savedImageHolder.thumbnail);
         // A new listener is made per bind, capturing the position at that moment.
         savedImageHolder.thumbnail.setOnClickListener(new SavedImagePreviewClickListener(this, i));
     }

@@ -9,7 +9,6 @@ import android.widget.ImageView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.like.likeindian.likeshortvideo.likevideostatus.R;
 import com.sellafen.likeapp.content.model.SavedImageItem;
 
@@ -31,7 +30,7 @@ public class SavedVideoAdapter extends RecyclerView.Adapter<SavedVideoAdapter.Sa
 
         public SavedVideoHolder(View view) {
             super(view);
-            this.thumbnail = (ImageView) view.findViewById(R.id.image);
+            this.thumbnail = view.findViewById(R.id.image);
         }
     }
 
@@ -43,7 +42,7 @@ public class SavedVideoAdapter extends RecyclerView.Adapter<SavedVideoAdapter.Sa
 
     @Override
     public void onBindViewHolder(SavedVideoHolder savedVideoHolder, int i) {
-        ((RequestBuilder) Glide.with(this.activity).load(this.items.get(i).getPath()).centerCrop()).into(savedVideoHolder.thumbnail);
+        Glide.with(this.activity).load(this.items.get(i).getPath()).centerCrop().into(savedVideoHolder.thumbnail);
         // A new listener is made on every bind, so it captures the position current at that bind.
         savedVideoHolder.thumbnail.setOnClickListener(new SavedVideoClickListener(this, i));
     }

@@ -32,8 +32,8 @@ public class VideoAdapter extends RecyclerView.Adapter<VideoAdapter.VideoHolder>
 
         public VideoHolder(View view) {
             super(view);
-            this.thumbnail = (ImageView) view.findViewById(R.id.img);
-            this.playOverlay = (RelativeLayout) view.findViewById(R.id.rl_play);
+            this.thumbnail = view.findViewById(R.id.img);
+            this.playOverlay = view.findViewById(R.id.rl_play);
         }
     }
 

@@ -33,8 +33,8 @@ public class VideoAdapterOffset50 extends RecyclerView.Adapter<VideoAdapterOffse
 
         public VideoViewHolderOffset50(View view) {
             super(view);
-            this.thumbnail = (ImageView) view.findViewById(R.id.img);
-            this.playLayout = (RelativeLayout) view.findViewById(R.id.rl_play);
+            this.thumbnail = view.findViewById(R.id.img);
+            this.playLayout = view.findViewById(R.id.rl_play);
         }
     }
 

@@ -30,9 +30,9 @@ public class VideoStatusAdapter extends RecyclerView.Adapter<VideoStatusAdapter.
 
         public VideoStatusHolder(View view) {
             super(view);
-            this.mainImage = (ImageView) view.findViewById(R.id.mainImageView);
-            this.playButton = (ImageView) view.findViewById(R.id.playButtonImage);
-            this.cardLayout = (LinearLayout) view.findViewById(R.id.card_story);
+            this.mainImage = view.findViewById(R.id.mainImageView);
+            this.playButton = view.findViewById(R.id.playButtonImage);
+            this.cardLayout = view.findViewById(R.id.card_story);
         }
     }
 
@@ -45,7 +45,7 @@ public class VideoStatusAdapter extends RecyclerView.Adapter<VideoStatusAdapter.
     public void onBindViewHolder(VideoStatusHolder videoStatusHolder, int i) {
         // The tap target is parsed from getPath(), while the thumbnail and the ".mp4" check use
         // getUri(). Both must name the same file.
-        Uri uri = Uri.parse(((SavedImageItem) this.items.get(i)).getPath());
+        Uri uri = Uri.parse(this.items.get(i).getPath());
         SavedImageItem storyItem = this.items.get(i);
         Uri.parse(storyItem.getUri().toString());
         // The play icon is only shown for videos.

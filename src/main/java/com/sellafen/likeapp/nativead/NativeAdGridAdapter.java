@@ -57,14 +57,14 @@ public class NativeAdGridAdapter extends BaseGridAdapter {
 
         AdViewHolder(View view) {
             super(view);
-            this.adContainer = (CardView) view.findViewById(R.id.fb_native_ad_container);
-            this.iconView = (ImageView) view.findViewById(R.id.native_ad_icon);
-            this.titleView = (TextView) view.findViewById(R.id.native_ad_title);
-            this.mediaView = (MediaView) view.findViewById(R.id.native_ad_media);
-            this.socialContextView = (TextView) view.findViewById(R.id.native_ad_social_context);
-            this.bodyView = (TextView) view.findViewById(R.id.native_ad_body);
-            this.ctaButton = (Button) view.findViewById(R.id.native_ad_call_to_action);
-            this.adChoicesContainer = (LinearLayout) view.findViewById(R.id.ad_choices_container);
+            this.adContainer = view.findViewById(R.id.fb_native_ad_container);
+            this.iconView = view.findViewById(R.id.native_ad_icon);
+            this.titleView = view.findViewById(R.id.native_ad_title);
+            this.mediaView = view.findViewById(R.id.native_ad_media);
+            this.socialContextView = view.findViewById(R.id.native_ad_social_context);
+            this.bodyView = view.findViewById(R.id.native_ad_body);
+            this.ctaButton = view.findViewById(R.id.native_ad_call_to_action);
+            this.adChoicesContainer = view.findViewById(R.id.ad_choices_container);
             this.adRegistered = false;
         }
 
@@ -121,7 +121,7 @@ public class NativeAdGridAdapter extends BaseGridAdapter {
         if (this.config.layoutManager != null) {
             int spanCount = this.config.layoutManager.getSpanCount();
             if (this.config.adInterval % spanCount != 0) {
-                throw new IllegalArgumentException(String.format("The adItemInterval (%d) is not divisible by number of columns in GridLayoutManager (%d)", new Object[]{Integer.valueOf(this.config.adInterval), Integer.valueOf(spanCount)}));
+                throw new IllegalArgumentException(String.format("The adItemInterval (%d) is not divisible by number of columns in GridLayoutManager (%d)", this.config.adInterval, spanCount));
             }
         }
     }
@@ -176,7 +176,7 @@ public class NativeAdGridAdapter extends BaseGridAdapter {
         // The outline is inflated first, and the ad card is then added into the view with id
         // containerId.
         View view = inflater.inflate(this.config.layoutRes, viewGroup, false);
-        ((ViewGroup) view.findViewById(this.config.containerId)).addView((CardView) inflater.inflate(R.layout.recycler_fb_x_native_ads_item, viewGroup,
+        ((ViewGroup) view.findViewById(this.config.containerId)).addView(inflater.inflate(R.layout.recycler_fb_x_native_ads_item, viewGroup,
                 false));
         return new AdViewHolder(view);
     }

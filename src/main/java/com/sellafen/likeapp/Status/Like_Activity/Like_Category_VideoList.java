@@ -117,7 +117,7 @@ public class Like_Category_VideoList extends androidx.appcompat.app.AppCompatAct
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         this.setContentView(R.layout.category_activity);
-        SplashLaunchActivity.showAdIcon(this, (ImageView) findViewById(R.id.ad0));
+        SplashLaunchActivity.showAdIcon(this, findViewById(R.id.ad0));
         SplashLaunchActivity.initAds(Like_Category_VideoList.this);
         RelativeLayout btn10 = findViewById(R.id.btm10);
         RelativeLayout customlayout = findViewById(R.id.ads2);

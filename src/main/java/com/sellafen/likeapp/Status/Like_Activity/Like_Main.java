@@ -194,7 +194,7 @@ public class Like_Main extends androidx.appcompat.app.AppCompatActivity implemen
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         this.setContentView(R.layout.home_activity);
-        SplashLaunchActivity.showAdIcon(this, (ImageView) findViewById(R.id.ad0));
+        SplashLaunchActivity.showAdIcon(this, findViewById(R.id.ad0));
         SplashLaunchActivity.initAds(Like_Main.this);
         RelativeLayout btn10 = findViewById(R.id.btm10);
         RelativeLayout customlayout = findViewById(R.id.ads2);
@@ -203,7 +203,7 @@ public class Like_Main extends androidx.appcompat.app.AppCompatActivity implemen
         // swipeRefresh directly.
         videoRecycler = findViewById(R.id.video_recycle);
         trendText = findViewById(R.id.trend);
-        recycler = (RecyclerView) findViewById(R.id.recycle);
+        recycler = findViewById(R.id.recycle);
         swipeRefresh = findViewById(R.id.swipeRecyclerView);
         drawerLayout = findViewById(R.id.drawer_layout);
         leftDrawer = findViewById(R.id.left_drawer);

@@ -139,7 +139,7 @@ public class Like_VideoList extends androidx.appcompat.app.AppCompatActivity imp
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         this.setContentView(R.layout.video_list_activity);
-        SplashLaunchActivity.showAdIcon(this, (ImageView) this.findViewById(R.id.ad0));
+        SplashLaunchActivity.showAdIcon(this, this.findViewById(R.id.ad0));
         SplashLaunchActivity.initAds(Like_VideoList.this);
         RelativeLayout btn10 = this.findViewById(R.id.btm10);
         RelativeLayout customlayout = this.findViewById(R.id.ads2);

@@ -111,7 +111,7 @@ public class Like_Video_Playing extends AppCompatActivity implements VideoPlayer
         videoView.setOnPreparedListener(new VideoPreparedListener(this, playImage));
         videoView.setOnInfoListener(new VideoInfoListener(this, itemView, playImage));
         playImage.setOnClickListener(new PlayPauseClickListener(this, videoView, playImage));
-        ((RelativeLayout) itemView.findViewById(R.id.play)).setOnClickListener(new PlayAreaClickListener(this, videoView, playImage));
+        itemView.findViewById(R.id.play).setOnClickListener(new PlayAreaClickListener(this, videoView, playImage));
         // The share button and the share layout both get listeners bound to this page's video and
         // play icon.
         shareButton.setOnClickListener(new ShareButtonListener(this, videoView, playImage));
@@ -214,9 +214,9 @@ public class Like_Video_Playing extends AppCompatActivity implements VideoPlayer
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.video_player_activity);
-        SplashLaunchActivity.showAdIcon(this, (ImageView) findViewById(R.id.ad0));
+        SplashLaunchActivity.showAdIcon(this, findViewById(R.id.ad0));
         SplashLaunchActivity.initAds(this);
-        SplashLaunchActivity.showBannerAds(this, (RelativeLayout) findViewById(R.id.btm10), (RelativeLayout) findViewById(R.id.ads2), (ImageView) findViewById(R.id.bannerads));
+        SplashLaunchActivity.showBannerAds(this, findViewById(R.id.btm10), findViewById(R.id.ads2), findViewById(R.id.bannerads));
         startIntent = getIntent();
         if (startIntent.hasExtra("islikevideo")) {
             videoList = LikeManager.likedVideos;
@@ -382,7 +382,7 @@ public class Like_Video_Playing extends AppCompatActivity implements VideoPlayer
      */
     public void startDownload(String toString, int i, String s, String postId) {
         LikeManager.getInstance().showProgressDialog(this);
-        new Like_Video_Playing.DownloadTask().execute(new String[]{toString, "" + i, s, postId});
+        new DownloadTask().execute(toString, "" + i, s, postId);
     }
 
     /**

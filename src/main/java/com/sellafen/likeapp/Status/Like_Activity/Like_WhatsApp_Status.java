@@ -36,9 +36,9 @@ public class Like_WhatsApp_Status extends AppCompatActivity implements ActivityC
     static boolean isFirstLaunch = false;
 
     public void initTabs() {
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
-        ViewPager viewPager = (ViewPager) findViewById(R.id.container);
-        TabLayout tabLayout = (TabLayout) findViewById(R.id.tabs);
+        toolbar = findViewById(R.id.toolbar);
+        ViewPager viewPager = findViewById(R.id.container);
+        TabLayout tabLayout = findViewById(R.id.tabs);
         // Each storage permission is requested only when the check returns nonzero and no
         // rationale is due. Both requests use request code 0.
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED
@@ -74,7 +74,7 @@ public class Like_WhatsApp_Status extends AppCompatActivity implements ActivityC
         setContentView(R.layout.whats_app_activity);
 
         SplashLaunchActivity.initAds(this);
-        SplashLaunchActivity.showBannerAds(this, (RelativeLayout) findViewById(R.id.btm10), (RelativeLayout) findViewById(R.id.ads2), (ImageView) findViewById(R.id.bannerads));
+        SplashLaunchActivity.showBannerAds(this, findViewById(R.id.btm10), findViewById(R.id.ads2), findViewById(R.id.bannerads));
         initTabs();
     }
 

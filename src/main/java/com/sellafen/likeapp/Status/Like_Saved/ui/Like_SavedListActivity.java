@@ -68,14 +68,14 @@ public class Like_SavedListActivity extends AppCompatActivity {
                     if (filepath.contains(".mp4")) {
                         VideoItem item = new VideoItem();
                         item.setPath(filepath);
-                        item.setSelected(Boolean.valueOf(false));
+                        item.setSelected(false);
                         videoList.add(item);
                     }
                     Log.e("file path string ", filepath);
                 }
             }
         }
-        recyclerView = (RecyclerView) findViewById(R.id.list);
+        recyclerView = findViewById(R.id.list);
         recyclerView.setLayoutManager(new GridLayoutManager(this, 1));
 
         recyclerView.setHasFixedSize(true);
@@ -118,15 +118,15 @@ public class Like_SavedListActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_video_status_saved_list);
         SplashLaunchActivity.initAds(this);
-        RelativeLayout cont2 = (RelativeLayout) findViewById(R.id.btm10);
-        RelativeLayout ads3 = (RelativeLayout) findViewById(R.id.ads2);
-        ImageView bannerImage = (ImageView) findViewById(R.id.bannerads);
+        RelativeLayout cont2 = findViewById(R.id.btm10);
+        RelativeLayout ads3 = findViewById(R.id.ads2);
+        ImageView bannerImage = findViewById(R.id.bannerads);
         SplashLaunchActivity.showBannerAds(this, cont2, ads3, bannerImage);
-        menuButton = (LinearLayout) findViewById(R.id.menu);
+        menuButton = findViewById(R.id.menu);
         menuButton.setOnClickListener(new BackClickListener(this));
-        loadingAnimation = (LottieAnimationView) findViewById(R.id.img_internet1);
+        loadingAnimation = findViewById(R.id.img_internet1);
         loadingAnimation.setVisibility(View.VISIBLE);
-        emptyView = (TextView) findViewById(R.id.nodata);
+        emptyView = findViewById(R.id.nodata);
         videoList = new ArrayList<VideoItem>();
         loadSavedVideos();
 

@@ -127,23 +127,23 @@ public class Like_SavedPlayerActivity extends AppCompatActivity implements View.
     @Override
     public void onBackPressed() {
         // super is not called; the transition is set and the activity finished directly.
-        overridePendingTransition(com.like.likeindian.likeshortvideo.likevideostatus.R.anim.fade_in,
-                com.like.likeindian.likeshortvideo.likevideostatus.R.anim.fade_out);
+        overridePendingTransition(R.anim.fade_in,
+                R.anim.fade_out);
         finish();
     }
 
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case com.like.likeindian.likeshortvideo.likevideostatus.R.id.share:
+            case R.id.share:
                 actionMenu.close(true);
                 shareVideo();
                 break;
-            case com.like.likeindian.likeshortvideo.likevideostatus.R.id.delete:
+            case R.id.delete:
                 actionMenu.close(true);
                 deleteVideo();
                 break;
-            case com.like.likeindian.likeshortvideo.likevideostatus.R.id.menu:
+            case R.id.menu:
                 onBackPressed();
                 break;
         }
@@ -152,18 +152,18 @@ public class Like_SavedPlayerActivity extends AppCompatActivity implements View.
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(com.like.likeindian.likeshortvideo.likevideostatus.R.layout.activity_video_status_saved_player);
+        setContentView(R.layout.activity_video_status_saved_player);
 
         SplashLaunchActivity.initAds(this);
-        RelativeLayout cont2 = (RelativeLayout) findViewById(com.like.likeindian.likeshortvideo.likevideostatus.R.id.btm10);
-        RelativeLayout ads3 = (RelativeLayout) findViewById(com.like.likeindian.likeshortvideo.likevideostatus.R.id.ads2);
-        ImageView bannerImage = (ImageView) findViewById(com.like.likeindian.likeshortvideo.likevideostatus.R.id.bannerads);
+        RelativeLayout cont2 = findViewById(R.id.btm10);
+        RelativeLayout ads3 = findViewById(R.id.ads2);
+        ImageView bannerImage = findViewById(R.id.bannerads);
         SplashLaunchActivity.showBannerAds(this, cont2, ads3, bannerImage);
 
-        actionMenu = (FloatingActionMenu) findViewById(com.like.likeindian.likeshortvideo.likevideostatus.R.id.material_design_android_floating_action_menu);
-        shareButton = (FloatingActionButton) findViewById(com.like.likeindian.likeshortvideo.likevideostatus.R.id.share);
-        menuLayout = (LinearLayout) findViewById(com.like.likeindian.likeshortvideo.likevideostatus.R.id.menu);
-        deleteButton = (FloatingActionButton) findViewById(com.like.likeindian.likeshortvideo.likevideostatus.R.id.delete);
+        actionMenu = findViewById(R.id.material_design_android_floating_action_menu);
+        shareButton = findViewById(R.id.share);
+        menuLayout = findViewById(R.id.menu);
+        deleteButton = findViewById(R.id.delete);
 
         shareButton.setOnClickListener(this);
         deleteButton.setOnClickListener(this);
@@ -175,7 +175,7 @@ public class Like_SavedPlayerActivity extends AppCompatActivity implements View.
             videoPath = extras.getString("Vplay");
             videoPosition = extras.getInt("position");
         }
-        videoView = (VideoView) findViewById(com.like.likeindian.likeshortvideo.likevideostatus.R.id.myvideoview);
+        videoView = findViewById(R.id.myvideoview);
         videoView.setVideoPath(loadVideoPath());
         videoView.requestFocus();
         // Playback starts before the controller is attached, so the controller appears only after
