@@ -76,7 +76,7 @@ public class Like_Video_Playing extends AppCompatActivity implements VideoPlayer
      * Stores the player in container[0] so the caller can reach it, loops it, fades the thumbnail
      * over 200 ms and hides the loading UI. Always returns false.
      */
-    public boolean setupPlayer(final MediaPlayer[] container, final ImageView thumbImage, final ImageView playImage, MediaPlayer mp, int width, int height) {
+    public boolean setupPlayer(final MediaPlayer[] container, final ImageView thumbImage, final ImageView playImage, MediaPlayer mp, int what, int extra) {
         container[0] = mp;
         container[0].setLooping(true);
         thumbImage.animate().alpha(0f).setDuration(200).start();
@@ -292,16 +292,16 @@ public class Like_Video_Playing extends AppCompatActivity implements VideoPlayer
         }
 
         @Override
-        public String doInBackground(String... f_url) {
+        public String doInBackground(String... params) {
             int count;
             try {
-                URL url = new URL(f_url[0]);
-                actionType = f_url[1];
-                shareMode = f_url[2];
-                extra = f_url[3];
-                URLConnection conection = url.openConnection();
-                conection.connect();
-                int lenghtOfFile = conection.getContentLength();
+                URL url = new URL(params[0]);
+                actionType = params[1];
+                shareMode = params[2];
+                extra = params[3];
+                URLConnection connection = url.openConnection();
+                connection.connect();
+                int fileLength = connection.getContentLength();
                 // Files are named by download time to the second, so two downloads started in the
                 // same second target the same file name.
                 String timestamp = new SimpleDateFormat("yyyyMMdd_HHmmss").format(new Date());
@@ -320,8 +320,8 @@ public class Like_Video_Playing extends AppCompatActivity implements VideoPlayer
                 while ((count = input.read(data)) != -1) {
                     total += count;
                     // Example: 512,000 bytes read of 2,048,000 expected publishes "25".
-                    if (lenghtOfFile > 0) {
-                        publishProgress("" + (int) ((total * 100) / lenghtOfFile));
+                    if (fileLength > 0) {
+                        publishProgress("" + (int) ((total * 100) / fileLength));
                     }
                     output.write(data, 0, count);
                 }
@@ -342,12 +342,12 @@ public class Like_Video_Playing extends AppCompatActivity implements VideoPlayer
         }
 
         @Override
-        public void onPostExecute(String file_url) {
-            super.onPostExecute(file_url);
+        public void onPostExecute(String filePath) {
+            super.onPostExecute(filePath);
             // The dialog is hidden first, so it closes even if the steps below throw.
             LikeManager.getInstance().hideProgressDialog();
             // A failed download returns null: nothing is scanned, reported or shared.
-            if (file_url == null) {
+            if (filePath == null) {
                 return;
             }
             try {
@@ -377,12 +377,12 @@ public class Like_Video_Playing extends AppCompatActivity implements VideoPlayer
     }
 
     /**
-     * Shows the progress dialog that onPostExecute hides. i becomes actionType as a string, so 0
-     * saves and 1 shares.
+     * Shows the progress dialog that onPostExecute hides. actionType is passed on as a string, so
+     * 0 saves and 1 shares.
      */
-    public void startDownload(String toString, int i, String s, String postId) {
+    public void startDownload(String url, int actionType, String shareMode, String extra) {
         LikeManager.getInstance().showProgressDialog(this);
-        new DownloadTask().execute(toString, "" + i, s, postId);
+        new DownloadTask().execute(url, "" + actionType, shareMode, extra);
     }
 
     /**

@@ -34,7 +34,7 @@ class PlayerPageListener implements PageChangeListener {
     }
 
     @Override
-    public void onPageSelected(int pos, boolean bln) {
+    public void onPageSelected(int pos, boolean isLast) {
         playerScreen.progressLayout.setVisibility(View.VISIBLE);
         // bindVideoItem reads currentPosition, so it is set to pos first.
         playerScreen.currentPosition = pos;

@@ -22,7 +22,7 @@ class TabSyncListener implements TabLayout.OnTabSelectedListener {
     }
 
     @Override
-    public final void onTabSelected(TabLayout.Tab onTabSelected) {
-        downloadedScreen.viewPager.setCurrentItem(onTabSelected.getPosition());
+    public final void onTabSelected(TabLayout.Tab tab) {
+        downloadedScreen.viewPager.setCurrentItem(tab.getPosition());
     }
 }

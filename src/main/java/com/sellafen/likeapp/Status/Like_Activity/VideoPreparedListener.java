@@ -5,24 +5,23 @@ import android.view.View;
 import android.widget.ImageView;
 
 /**
- * Once the video is ready, hides the spinner and fades the image held in the field named
- * videoView.
+ * Once the video is ready, hides the spinner and fades out the play image.
  */
 class VideoPreparedListener implements MediaPlayer.OnPreparedListener {
     final Like_Video_Playing playerScreen;
-    final ImageView videoView;
+    final ImageView playImage;
 
-    VideoPreparedListener(Like_Video_Playing activity_video_playingViewPager, ImageView imageView) {
-        playerScreen = activity_video_playingViewPager;
-        videoView = imageView;
+    VideoPreparedListener(Like_Video_Playing playerScreen, ImageView playImage) {
+        this.playerScreen = playerScreen;
+        this.playImage = playImage;
     }
 
     @Override
-    public void onPrepared(MediaPlayer videoPrepared) {
+    public void onPrepared(MediaPlayer mp) {
         // A failure while hiding the loading UI is printed and ignored.
         try {
             playerScreen.progressLayout.setVisibility(View.GONE);
-            videoView.animate().alpha(0f).start();
+            playImage.animate().alpha(0f).start();
         } catch (Exception e) {
             e.printStackTrace();
         }
