@@ -1,7 +1,6 @@
 package com.sellafen.likeapp.adapter;
 
 import android.content.Context;
-import android.net.Uri;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -45,7 +44,6 @@ public class ImageStatusAdapter extends RecyclerView.Adapter<ImageStatusAdapter.
     @Override
     public void onBindViewHolder(ImageStatusHolder imageStatusHolder, int i) {
         SavedImageItem savedImageItem = this.items.get(i);
-        Uri.parse(savedImageItem.getUri().toString());
         // The play icon is only shown for videos.
         if (savedImageItem.getUri().toString().endsWith(".mp4")) {
             // The suffix check is case-sensitive, so ".MP4" gets no play icon.

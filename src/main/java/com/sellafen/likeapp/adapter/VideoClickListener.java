@@ -19,9 +19,8 @@ class VideoClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        VideoAdapter videoAdapter = this.adapter;
         // Stored on the adapter before showAdThenLaunch, which starts whatever launchIntent holds.
-        videoAdapter.launchIntent = new Intent(this.adapter.activity, Like_Video_Playing.class);
+        this.adapter.launchIntent = new Intent(this.adapter.activity, Like_Video_Playing.class);
         this.adapter.launchIntent.putExtra("position", this.position);
         this.adapter.showAdThenLaunch();
     }

@@ -19,9 +19,8 @@ class VideoClickListenerOffset0 implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        VideoAdapterOffset0 videoAdapter2 = this.adapter;
         // launchVideo reads adapter.intent, so it must be assigned before the call.
-        videoAdapter2.intent = new Intent(this.adapter.activity, Like_Video_Playing.class);
+        this.adapter.intent = new Intent(this.adapter.activity, Like_Video_Playing.class);
         this.adapter.intent.putExtra("position", this.position);
         this.adapter.launchVideo();
     }

@@ -20,9 +20,8 @@ class VideoClickListenerOffset100 implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        VideoAdapterOffset100 videoAdapterOffset100 = this.adapter;
         // launchVideo reads adapter.intent, so it must be assigned before the call.
-        videoAdapterOffset100.intent = new Intent(this.adapter.activity, Like_Video_Playing.class);
+        this.adapter.intent = new Intent(this.adapter.activity, Like_Video_Playing.class);
         this.adapter.intent.putExtra("position", this.position);
         this.adapter.launchVideo();
     }

@@ -47,7 +47,6 @@ public class VideoStatusAdapter extends RecyclerView.Adapter<VideoStatusAdapter.
         // getUri(). Both must name the same file.
         Uri uri = Uri.parse(this.items.get(i).getPath());
         SavedImageItem storyItem = this.items.get(i);
-        Uri.parse(storyItem.getUri().toString());
         // The play icon is only shown for videos.
         if (storyItem.getUri().toString().endsWith(".mp4")) {
             // The suffix check is case-sensitive, so ".MP4" shows no icon.

@@ -24,15 +24,13 @@ public class Like_Downloaded_Status extends androidx.appcompat.app.AppCompatActi
         this.tabLayout = findViewById(R.id.tabLayout);
         this.viewPager = findViewById(R.id.viewPager);
 
-        TabLayout tabLayout = this.tabLayout;
-        TabLayout.Tab newTab = tabLayout.newTab();
+        TabLayout.Tab newTab = this.tabLayout.newTab();
         newTab.setText("Image");
-        tabLayout.addTab(newTab);
+        this.tabLayout.addTab(newTab);
 
-        TabLayout tabLayout2 = this.tabLayout;
-        TabLayout.Tab newTab2 = tabLayout2.newTab();
+        TabLayout.Tab newTab2 = this.tabLayout.newTab();
         newTab2.setText("Video");
-        tabLayout2.addTab(newTab2);
+        this.tabLayout.addTab(newTab2);
 
         this.tabLayout.setTabGravity(TabLayout.GRAVITY_FILL);
         this.viewPager.setAdapter(new StatusPagerAdapter(this, this.getSupportFragmentManager(), this.tabLayout.getTabCount()));

@@ -240,7 +240,6 @@ public class Like_Main extends androidx.appcompat.app.AppCompatActivity implemen
             shareIntent.putExtra(Intent.EXTRA_TEXT, "\nLet me recommend you this application\n\nhttps://play.google.com/store/apps/details?id=" + getPackageName() + "\n\n");
             startActivity(Intent.createChooser(shareIntent, "choose one"));
         } catch (Exception e) {
-            e.toString();
         }
 
     }

@@ -145,8 +145,7 @@ public class Like_Video_Playing extends AppCompatActivity implements VideoPlayer
         public VideoViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             View itemView = LayoutInflater.from(parent.getContext())
                     .inflate(R.layout.item_view_pager, parent, false);
-            VideoViewHolder viewHolder = new VideoViewHolder(itemView);
-            return viewHolder;
+            return new VideoViewHolder(itemView);
         }
 
 

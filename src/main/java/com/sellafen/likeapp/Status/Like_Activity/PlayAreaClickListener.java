@@ -24,7 +24,7 @@ class PlayAreaClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // The toggle follows the VideoView's real state, not the flag. The icon becomes visible
         // when paused and hidden when playback resumes.
-        if (videoView.isPlaying()==true){
+        if (videoView.isPlaying()){
             playIcon.animate().alpha(1).start();
             videoView.pause();
             playing =false;

@@ -24,7 +24,7 @@ class PlayPauseClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // The toggle follows the VideoView's real state, not the flag. The icon fades in while
         // paused and out while playing.
-        if (videoView.isPlaying()==true){
+        if (videoView.isPlaying()){
             playIcon.animate().alpha(1).start();
             videoView.pause();
             playing =false;

@@ -24,7 +24,7 @@ class ShareButtonListener implements View.OnClickListener {
     public void onClick(View v) {
         // The toggle follows the VideoView's real state. Only the pause branch also starts a
         // download.
-        if (videoView.isPlaying()==true){
+        if (videoView.isPlaying()){
             playIcon.animate().alpha(1).start();
             videoView.pause();
             playing =false;

@@ -115,8 +115,7 @@ public class Like_SavedPlayerActivity extends AppCompatActivity implements View.
         fileNames.clear();
         fileName = getIntent().getExtras().getString("Vplay").substring(getIntent().getExtras().getString("Vplay").lastIndexOf("/") + 1);
         fileNames.add(fileName);
-        String vPath = getIntent().getExtras().getString("Vplay");
-        return vPath;
+        return getIntent().getExtras().getString("Vplay");
     }
 
     private void setupMediaController() {
