@@ -23,10 +23,10 @@ public class HashtagAdapter extends RecyclerView.Adapter<HashtagAdapter.HashtagV
     Context context;
     int selectedPosition = 0;
 
-    public HashtagAdapter(Like_Main like_main, ArrayList<String> arrayList) {
-        this.context = like_main;
+    public HashtagAdapter(Like_Main mainScreen, ArrayList<String> hashtags) {
+        this.context = mainScreen;
         // The passed list becomes the backing list, and getItemCount reads its size.
-        this.hashtags = arrayList;
+        this.hashtags = hashtags;
     }
 
     public class HashtagViewHolder extends RecyclerView.ViewHolder {

@@ -9,8 +9,8 @@ import android.view.View;
 class BackClickListener implements View.OnClickListener {
     final Like_Category_VideoList categoryScreen;
 
-    BackClickListener(Like_Category_VideoList activity_category_videoList) {
-        categoryScreen = activity_category_videoList;
+    BackClickListener(Like_Category_VideoList categoryScreen) {
+        this.categoryScreen = categoryScreen;
     }
 
     @Override

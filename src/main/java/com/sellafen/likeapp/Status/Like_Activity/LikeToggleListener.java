@@ -12,8 +12,8 @@ import com.sellafen.likeapp.core.utils.LikeManager;
 class LikeToggleListener implements View.OnClickListener {
     final Like_Video_Playing playerScreen;
 
-    LikeToggleListener(Like_Video_Playing activity_video_playingViewPager) {
-        playerScreen = activity_video_playingViewPager;
+    LikeToggleListener(Like_Video_Playing playerScreen) {
+        this.playerScreen = playerScreen;
     }
 
     @Override

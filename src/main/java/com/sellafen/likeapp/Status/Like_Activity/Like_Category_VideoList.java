@@ -119,10 +119,10 @@ public class Like_Category_VideoList extends androidx.appcompat.app.AppCompatAct
         this.setContentView(R.layout.category_activity);
         SplashLaunchActivity.showAdIcon(this, findViewById(R.id.ad0));
         SplashLaunchActivity.initAds(Like_Category_VideoList.this);
-        RelativeLayout btn10 = findViewById(R.id.btm10);
+        RelativeLayout bannerBar = findViewById(R.id.btm10);
         RelativeLayout customlayout = findViewById(R.id.ads2);
         ImageView bannerads = findViewById(R.id.bannerads);
-        SplashLaunchActivity.showBannerAds(this, btn10, customlayout, bannerads);
+        SplashLaunchActivity.showBannerAds(this, bannerBar, customlayout, bannerads);
 
         // The recycler and its two-column layout manager must exist before setupCategories, which
         // sets the adapter on this field.

@@ -43,10 +43,10 @@ public class Like_Downloaded_Status extends androidx.appcompat.app.AppCompatActi
         super.onCreate(savedInstanceState);
         this.setContentView(R.layout.story_download_activity);
         SplashLaunchActivity.initAds(Like_Downloaded_Status.this);
-        RelativeLayout btn10 = findViewById(R.id.btm10);
+        RelativeLayout bannerBar = findViewById(R.id.btm10);
         RelativeLayout customlayout = findViewById(R.id.ads2);
         ImageView bannerads = findViewById(R.id.bannerads);
-        SplashLaunchActivity.showBannerAds(this, btn10, customlayout, bannerads);
+        SplashLaunchActivity.showBannerAds(this, bannerBar, customlayout, bannerads);
 
         this.setupTabs();
     }

@@ -196,7 +196,7 @@ public class Like_Main extends androidx.appcompat.app.AppCompatActivity implemen
         this.setContentView(R.layout.home_activity);
         SplashLaunchActivity.showAdIcon(this, findViewById(R.id.ad0));
         SplashLaunchActivity.initAds(Like_Main.this);
-        RelativeLayout btn10 = findViewById(R.id.btm10);
+        RelativeLayout bannerBar = findViewById(R.id.btm10);
         RelativeLayout customlayout = findViewById(R.id.ads2);
         ImageView bannerads = findViewById(R.id.bannerads);
         // All views are looked up before setupContent, which uses videoRecycler, recycler and
@@ -207,7 +207,7 @@ public class Like_Main extends androidx.appcompat.app.AppCompatActivity implemen
         swipeRefresh = findViewById(R.id.swipeRecyclerView);
         drawerLayout = findViewById(R.id.drawer_layout);
         leftDrawer = findViewById(R.id.left_drawer);
-        SplashLaunchActivity.showBannerAds(this, btn10, customlayout, bannerads);
+        SplashLaunchActivity.showBannerAds(this, bannerBar, customlayout, bannerads);
 
         this.setupContent();
 

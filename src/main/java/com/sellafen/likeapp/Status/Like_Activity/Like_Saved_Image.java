@@ -58,10 +58,10 @@ public class Like_Saved_Image extends androidx.appcompat.app.AppCompatActivity i
         super.onCreate(bundle);
         this.setContentView(R.layout.story_image_activity);
         SplashLaunchActivity.initAds(Like_Saved_Image.this);
-        RelativeLayout btn10 = findViewById(R.id.btm10);
+        RelativeLayout bannerBar = findViewById(R.id.btm10);
         RelativeLayout customlayout = findViewById(R.id.ads2);
         ImageView bannerads = findViewById(R.id.bannerads);
-        SplashLaunchActivity.showBannerAds(this, btn10, customlayout, bannerads);
+        SplashLaunchActivity.showBannerAds(this, bannerBar, customlayout, bannerads);
 
         // Views are looked up before loadImage, which uses all three.
         imageView = findViewById(R.id.story_image);

@@ -141,10 +141,10 @@ public class Like_VideoList extends androidx.appcompat.app.AppCompatActivity imp
         this.setContentView(R.layout.video_list_activity);
         SplashLaunchActivity.showAdIcon(this, this.findViewById(R.id.ad0));
         SplashLaunchActivity.initAds(Like_VideoList.this);
-        RelativeLayout btn10 = this.findViewById(R.id.btm10);
+        RelativeLayout bannerBar = this.findViewById(R.id.btm10);
         RelativeLayout customlayout = this.findViewById(R.id.ads2);
         ImageView bannerads = this.findViewById(R.id.bannerads);
-        SplashLaunchActivity.showBannerAds(this, btn10, customlayout, bannerads);
+        SplashLaunchActivity.showBannerAds(this, bannerBar, customlayout, bannerads);
 
         // setupVideoList runs after setContentView because it looks up video_recycle, txt_tiltle
         // and back in this layout.

@@ -11,8 +11,8 @@ import com.sellafen.likeapp.core.utils.LikeManager;
 class PlayerPageListener implements PageChangeListener {
     final Like_Video_Playing playerScreen;
 
-    PlayerPageListener(Like_Video_Playing activity_video_playingViewPager) {
-        playerScreen = activity_video_playingViewPager;
+    PlayerPageListener(Like_Video_Playing playerScreen) {
+        this.playerScreen = playerScreen;
     }
 
     /**

@@ -11,8 +11,8 @@ class PreviewClickListener implements View.OnClickListener {
     final String imagePath;
     private final String savedPath;
 
-    PreviewClickListener(Like_Saved_ImagePreview activity_saved_imagePreview, String pathAtIndex) {
-        previewScreen = activity_saved_imagePreview;
+    PreviewClickListener(Like_Saved_ImagePreview previewScreen, String pathAtIndex) {
+        this.previewScreen = previewScreen;
         imagePath = pathAtIndex;
         savedPath = pathAtIndex;
     }

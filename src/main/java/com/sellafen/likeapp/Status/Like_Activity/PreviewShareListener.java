@@ -11,8 +11,8 @@ class PreviewShareListener implements View.OnClickListener {
     final String imagePath;
     private final String savedPath;
 
-    PreviewShareListener(Like_Saved_ImagePreview activity_saved_imagePreview, String pathAtIndex) {
-        previewScreen = activity_saved_imagePreview;
+    PreviewShareListener(Like_Saved_ImagePreview previewScreen, String pathAtIndex) {
+        this.previewScreen = previewScreen;
         imagePath = pathAtIndex;
         savedPath = pathAtIndex;
     }

@@ -34,8 +34,8 @@ class SaveImageMenuListener implements FabSpeedDial.MenuListener {
         return true;
     }
 
-    SaveImageMenuListener(Like_Saved_Image activity_saved_image, String pathAtIndex, String fileNameAtIndex) {
-        savedImageScreen = activity_saved_image;
+    SaveImageMenuListener(Like_Saved_Image savedImageScreen, String pathAtIndex, String fileNameAtIndex) {
+        this.savedImageScreen = savedImageScreen;
         filePath = pathAtIndex;
         fileName = fileNameAtIndex;
     }

@@ -8,8 +8,8 @@ import android.view.View;
 class SavedVideosBackListener implements View.OnClickListener {
     final Like_Saved_Videos videosScreen;
 
-    SavedVideosBackListener(Like_Saved_Videos activity_saved_videos) {
-        videosScreen = activity_saved_videos;
+    SavedVideosBackListener(Like_Saved_Videos videosScreen) {
+        this.videosScreen = videosScreen;
     }
 
     @Override

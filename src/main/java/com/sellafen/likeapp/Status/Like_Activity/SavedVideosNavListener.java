@@ -13,8 +13,8 @@ class SavedVideosNavListener implements BottomNavigationView.OnNavigationItemSel
     final String videoPath;
     private final String videoKey;
 
-    SavedVideosNavListener(Like_Saved_Videos activity_saved_videos, String pathAtIndex) {
-        videosScreen = activity_saved_videos;
+    SavedVideosNavListener(Like_Saved_Videos videosScreen, String pathAtIndex) {
+        this.videosScreen = videosScreen;
         videoPath = pathAtIndex;
         videoKey = pathAtIndex;
     }

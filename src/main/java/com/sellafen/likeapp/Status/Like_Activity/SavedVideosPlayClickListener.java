@@ -8,8 +8,8 @@ import android.view.View;
 class SavedVideosPlayClickListener implements View.OnClickListener {
     final Like_Saved_Videos playScreen;
 
-    SavedVideosPlayClickListener(Like_Saved_Videos activity_saved_videosPlay) {
-        playScreen = activity_saved_videosPlay;
+    SavedVideosPlayClickListener(Like_Saved_Videos playScreen) {
+        this.playScreen = playScreen;
     }
 
     @Override

@@ -13,8 +13,8 @@ class SavedVideosPlayNavListener implements BottomNavigationView.OnNavigationIte
     final String videoPath;
     private final String videoKey;
 
-    SavedVideosPlayNavListener(Like_Saved_Videos activity_saved_videosPlay, String pathAtIndex) {
-        playScreen = activity_saved_videosPlay;
+    SavedVideosPlayNavListener(Like_Saved_Videos playScreen, String pathAtIndex) {
+        this.playScreen = playScreen;
         videoPath = pathAtIndex;
         videoKey = pathAtIndex;
     }

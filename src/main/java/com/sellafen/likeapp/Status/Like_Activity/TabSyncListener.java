@@ -17,8 +17,8 @@ class TabSyncListener implements TabLayout.OnTabSelectedListener {
     public final void onTabUnselected(TabLayout.Tab tab) {
     }
 
-    TabSyncListener(Like_Downloaded_Status activity_downloaded_status) {
-        downloadedScreen = activity_downloaded_status;
+    TabSyncListener(Like_Downloaded_Status downloadedScreen) {
+        this.downloadedScreen = downloadedScreen;
     }
 
     @Override

@@ -8,8 +8,8 @@ import android.view.View;
 class VideoListClickListener implements View.OnClickListener {
     final Like_VideoList listScreen;
 
-    VideoListClickListener(Like_VideoList activity_videoList) {
-        listScreen = activity_videoList;
+    VideoListClickListener(Like_VideoList listScreen) {
+        this.listScreen = listScreen;
     }
 
     @Override

@@ -118,10 +118,10 @@ public class Like_SavedListActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_video_status_saved_list);
         SplashLaunchActivity.initAds(this);
-        RelativeLayout cont2 = findViewById(R.id.btm10);
-        RelativeLayout ads3 = findViewById(R.id.ads2);
+        RelativeLayout bannerBar = findViewById(R.id.btm10);
+        RelativeLayout customLayout = findViewById(R.id.ads2);
         ImageView bannerImage = findViewById(R.id.bannerads);
-        SplashLaunchActivity.showBannerAds(this, cont2, ads3, bannerImage);
+        SplashLaunchActivity.showBannerAds(this, bannerBar, customLayout, bannerImage);
         menuButton = findViewById(R.id.menu);
         menuButton.setOnClickListener(new BackClickListener(this));
         loadingAnimation = findViewById(R.id.img_internet1);

@@ -154,10 +154,10 @@ public class Like_SavedPlayerActivity extends AppCompatActivity implements View.
         setContentView(R.layout.activity_video_status_saved_player);
 
         SplashLaunchActivity.initAds(this);
-        RelativeLayout cont2 = findViewById(R.id.btm10);
-        RelativeLayout ads3 = findViewById(R.id.ads2);
+        RelativeLayout bannerBar = findViewById(R.id.btm10);
+        RelativeLayout customLayout = findViewById(R.id.ads2);
         ImageView bannerImage = findViewById(R.id.bannerads);
-        SplashLaunchActivity.showBannerAds(this, cont2, ads3, bannerImage);
+        SplashLaunchActivity.showBannerAds(this, bannerBar, customLayout, bannerImage);
 
         actionMenu = findViewById(R.id.material_design_android_floating_action_menu);
         shareButton = findViewById(R.id.share);
