@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -21,7 +22,7 @@ import java.util.ArrayList;
  * Grid of video categories. Each cell pairs the drawable and the title that sit at the same index
  * in images and titles.
  */
-public class Like_Category_VideoList extends androidx.appcompat.app.AppCompatActivity implements CategoryCallback {
+public class Like_Category_VideoList extends AppCompatActivity implements CategoryCallback {
     RecyclerView recyclerView;
     CategoryAdapter categoryAdapter;
 

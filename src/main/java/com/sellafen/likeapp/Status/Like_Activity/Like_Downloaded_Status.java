@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
@@ -15,7 +16,7 @@ import com.sellafen.likeapp.content.callback.DownloadedStatusCallback;
 /**
  * Two-tab screen, "Image" then "Video", with pages supplied by StatusPagerAdapter.
  */
-public class Like_Downloaded_Status extends androidx.appcompat.app.AppCompatActivity implements DownloadedStatusCallback {
+public class Like_Downloaded_Status extends AppCompatActivity implements DownloadedStatusCallback {
     TabLayout tabLayout;
     ViewPager viewPager;
 

@@ -10,6 +10,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -34,7 +35,7 @@ import java.util.Collections;
  * Home screen: a side drawer menu, a horizontal strip of category tags and a two-column shuffled
  * video grid with pull to refresh.
  */
-public class Like_Main extends androidx.appcompat.app.AppCompatActivity implements View.OnClickListener, MainCallback {
+public class Like_Main extends AppCompatActivity implements View.OnClickListener, MainCallback {
     DrawerLayout drawerLayout;
     RelativeLayout leftDrawer;
     RecyclerView recycler;

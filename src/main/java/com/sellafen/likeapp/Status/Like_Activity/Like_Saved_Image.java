@@ -8,6 +8,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.bumptech.glide.Glide;
 import com.like.likeindian.likeshortvideo.likevideostatus.R;
 import com.sellafen.likeapp.SplashLaunchActivity;
@@ -20,7 +22,7 @@ import java.io.File;
 /**
  * Shows one saved status image, or the first frame of a video with a play marker.
  */
-public class Like_Saved_Image extends androidx.appcompat.app.AppCompatActivity implements SavedImageCallback {
+public class Like_Saved_Image extends AppCompatActivity implements SavedImageCallback {
     ImageView imageView;
     ImageView playButtonView;
     FabSpeedDial fabSpeedDial;

@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -27,7 +28,7 @@ import java.util.Collections;
  * Video list for one category. The header text comes from the "title" extra, and the grid adapter
  * is chosen by the "jj" extra.
  */
-public class Like_VideoList extends androidx.appcompat.app.AppCompatActivity implements VideoListCallback {
+public class Like_VideoList extends AppCompatActivity implements VideoListCallback {
     RecyclerView videoRecycler;
     String colorTheme;
     String title;
