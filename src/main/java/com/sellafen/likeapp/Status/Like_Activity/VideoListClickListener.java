@@ -3,7 +3,7 @@ package com.sellafen.likeapp.Status.Like_Activity;
 import android.view.View;
 
 /**
- * Passes clicks with the clicked view to the list screen's onBindViewClick.
+ * Passes clicks with the clicked view to the list screen's onBackClick.
  */
 class VideoListClickListener implements View.OnClickListener {
     final Like_VideoList listScreen;
