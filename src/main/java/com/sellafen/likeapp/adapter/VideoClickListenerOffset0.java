@@ -12,8 +12,8 @@ class VideoClickListenerOffset0 implements View.OnClickListener {
     final VideoAdapterOffset0 adapter;
     final int position;
 
-    VideoClickListenerOffset0(VideoAdapterOffset0 videoAdapter2, int i) {
-        this.adapter = videoAdapter2;
+    VideoClickListenerOffset0(VideoAdapterOffset0 videoAdapterOffset0, int i) {
+        this.adapter = videoAdapterOffset0;
         this.position = i;
     }
 

@@ -41,9 +41,8 @@ public class Like_SavedListActivity extends AppCompatActivity {
     LottieAnimationView loadingAnimation;
 
     private void loadSavedVideos() {
-        // If the storage isn't mounted,
-        // directory keeps its previous value, which is null on the first load, so nothing is
-        // listed.
+        // If the storage isn't mounted, directory keeps its previous value, which is null on the
+        // first load, so nothing is listed.
         if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
             directory = new File(videoDir + File.separator);
             Log.e("file location", directory.toString());

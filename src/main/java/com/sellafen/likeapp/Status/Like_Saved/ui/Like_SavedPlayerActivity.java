@@ -126,8 +126,7 @@ public class Like_SavedPlayerActivity extends AppCompatActivity implements View.
     @Override
     public void onBackPressed() {
         // super is not called; the transition is set and the activity finished directly.
-        overridePendingTransition(R.anim.fade_in,
-                R.anim.fade_out);
+        overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
         finish();
     }
 
